@@ -370,6 +370,9 @@ public class NetworkManager {
         String updatedUrl = null;
         try {
             url1 = new URL(url);
+            // The setting member.services.url sends each request to that scheme, host and port instead.
+            String server = System.getProperty("member.services.url");
+            if (server != null) url1 = new URL(new URL(server), url1.getFile());
             URI uri = new URI(url1.getProtocol(), url1.getUserInfo(), url1.getHost(), url1.getPort(), url1.getPath(), url1.getQuery(), url1.getRef());
             uri1 = uri;
         } catch (URISyntaxException e) {
