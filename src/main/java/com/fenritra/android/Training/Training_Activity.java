@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.fenritra.android.Franchisees.ContryArrayAdapter;
 import com.fenritra.android.R;
 import com.fenritra.android.Utils.AppPreference;
 import com.fenritra.android.Utils.Utility;
@@ -53,7 +52,7 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
     private String SessionId;
     private LinearLayout SpinnerLayout;
     private LinearLayout SpinnerLayout_country;
-    private ContryArrayAdapter nationalityAdapter;
+    private TrainingCountryAdapter nationalityAdapter;
     private final String TAG = Training_Activity.class.getSimpleName();
 
    /**

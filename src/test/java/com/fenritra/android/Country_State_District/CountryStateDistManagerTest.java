@@ -1,0 +1,99 @@
+package com.fenritra.android.Country_State_District;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.fenritra.android.AppTest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+public class CountryStateDistManagerTest extends AppTest {
+
+    /** Records every callback by name. */
+    private final List<String> calls = new ArrayList<>();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private void register() {
+        CountryStateDist_Manager manager = CountryStateDist_Manager.getInstance();
+        manager.registerCountryListener(new ResponseCountryListener() {
+            public void onCountryResponseReceived() { calls.add("country"); }
+            public void onCountryResponseFailed() { calls.add("countryFailed"); }
+            public void onCountrySessionOutResponseReceived() { calls.add("countrySessionOut"); }
+            public void onCountryErrorresponse() { calls.add("countryError"); }
+        });
+        manager.registerStateListener(new ResponseStateListener() {
+            public void onStateResponseReceived() { calls.add("state"); }
+            public void onStateResponseFailed() { calls.add("stateFailed"); }
+            public void onStateSessionOutResponseReceived() { calls.add("stateSessionOut"); }
+            public void onStateErrorresponse() { calls.add("stateError"); }
+        });
+        manager.registerDistListener(new ResponseDistListener() {
+            public void onDistResponseReceived() { calls.add("dist"); }
+            public void onDistResponseFailed() { calls.add("distFailed"); }
+            public void onDistSessionOutResponseReceived() { calls.add("distSessionOut"); }
+            public void onDistErrorresponse() { calls.add("distError"); }
+        });
+    }
+
+    @Test
+    public void countryStateAndDistrictListsReachTheListeners() {
+        register();
+        CountryStateDist_Manager manager = CountryStateDist_Manager.getInstance();
+
+        manager.sendCountryRequest(context, "asha2024", "");
+        waitFor(() -> calls.contains("country"));
+        assertEquals(List.of("India", "Nepal"), manager.getcountryobject().getCountry().stream()
+                .map(c -> c.getCountry_Name()).collect(Collectors.toList()));
+
+        manager.sendStateRequest(context, "asha2024", "", "Nepal");
+        waitFor(() -> calls.contains("state"));
+        assertEquals(List.of("Bagmati", "Gandaki"), manager.getstateobject().getState().stream()
+                .map(State::getState_Name).collect(Collectors.toList()));
+
+        manager.sendDistRequest(context, "asha2024", "", "India", "Karnataka");
+        waitFor(() -> calls.contains("dist"));
+        assertEquals(List.of("Bengaluru Urban", "Mysuru"), manager.getdistobject().getDistrict().stream()
+                .map(District::getDistrict_Name).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void refusedApiSessionReachesTheSessionOutCallbacks() throws Exception {
+        // The geo-lookup server knows only Training's API user, not this manager's.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = new JsonObject();
+        user.addProperty("Id", "ABCD1234");
+        user.addProperty("Pass", "ABCD12");
+        JsonArray users = new JsonArray();
+        users.add(user);
+        data.add("geoApiUsers", users);
+        Path file = Files.createTempFile("geo-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(file).start(0);
+        System.setProperty("member.services.url", "http://127.0.0.1:" + server.getPort());
+
+        register();
+        CountryStateDist_Manager manager = CountryStateDist_Manager.getInstance();
+        manager.sendCountryRequest(context, "asha2024", "");
+        manager.sendStateRequest(context, "asha2024", "", "India");
+        manager.sendDistRequest(context, "asha2024", "", "India", "Delhi");
+        waitFor(() -> calls.containsAll(List.of("countrySessionOut", "stateSessionOut", "distSessionOut")));
+    }
+}
