@@ -398,6 +398,10 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
         // which screen opens.
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
+        // An appointment not yet agreed to ("A" means agreed) asks for the agreement.
+        if (Appointment_flag != null && !Appointment_flag.equals("A")) {
+            openDialogForAgreement();
+        }
     }
 
     /**

@@ -467,6 +467,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         } else {
             Utility.showMessage(this, "No Internet Access");
         }
+        mRelativeLoginLayout.setVisibility(View.VISIBLE);
 
     } /*  TODO: <<<<<<--------Forgot Username Interface on Response Listeners ------------->>>>>>> */
 
@@ -504,6 +505,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         } else {
             Utility.showMessage(this, "No Internet Access");
         }
+        mRelativeLoginLayout.setVisibility(View.VISIBLE);
     }
 
     /* TODO: Progress Bar */
