@@ -104,6 +104,8 @@ boolean validationok1;
         proced.setOnClickListener(this);
         Mobile_chk.setOnClickListener(this);
 
+        CertificateManager.getInstance().registerProductCatListener(this);
+        CertificateManager.getInstance().sendProductCatRequest(this,username,SesId);
 
     }
 
