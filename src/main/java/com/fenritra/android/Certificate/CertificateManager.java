@@ -70,8 +70,8 @@ public class CertificateManager implements NetworkManagerListener {
         send(aContext, NetworkManager.getProductcatUrl(), new ProductCatRequestPojo(LoginName, SesId), NetworkManager.RequestType.PRODUCTCAT);
     }
 
-    public void sentCustRegRequest(Context aContext, String LoginName, String SesId, String Certificate_No, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
-        send(aContext, NetworkManager.getCustregUrl(), new CertificateRegRequestPojo(LoginName, SesId, Certificate_No, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage), NetworkManager.RequestType.CUSTREG);
+    public void sentCustRegRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String ClaimFormNo, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
+        send(aContext, NetworkManager.getCustregUrl(), new CertificateRegRequestPojo(LoginName, SesId, Certificate_No, ClaimFormNo, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage), NetworkManager.RequestType.CUSTREG);
     }
 
     /**
@@ -85,8 +85,10 @@ public class CertificateManager implements NetworkManagerListener {
         send(aContext, NetworkManager.getModifyCertUrl(), new ModifyCerRequestPojo(LoginName, SesId, CerId, CerNo), NetworkManager.RequestType.MODIFYCERT);
     }
 
-    public void sendModifySubmitCerRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String CerId, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
-        send(aContext, NetworkManager.getModifyCertSubmitUrl(), new ModifySubmitCerRequestPojo(LoginName, SesId, Certificate_No, CerId, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage), NetworkManager.RequestType.CERTSUBMIT);
+    public void sendModifySubmitCerRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String ClaimFormNo, String CerId, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
+        ModifySubmitCerRequestPojo pojo = new ModifySubmitCerRequestPojo(LoginName, SesId, Certificate_No, CerId, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage);
+        pojo.setClaimFormNo(ClaimFormNo);
+        send(aContext, NetworkManager.getModifyCertSubmitUrl(), pojo, NetworkManager.RequestType.CERTSUBMIT);
     }
 
     /**

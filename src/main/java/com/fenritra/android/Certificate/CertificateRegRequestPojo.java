@@ -11,6 +11,8 @@ public class CertificateRegRequestPojo {
 
     private String Certificate_No;
 
+    private String ClaimFormNo;
+
     private Integer Company_Srno;
 
     private String DOC;
@@ -25,10 +27,11 @@ public class CertificateRegRequestPojo {
 
     private String base64_String_ClaimImage;
 
-    public CertificateRegRequestPojo(String loginName, String sesId, String certificate_No, Integer company_Srno, String DOC, String invAmt, String DOM, String matAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
+    public CertificateRegRequestPojo(String loginName, String sesId, String certificate_No, String claimFormNo, Integer company_Srno, String DOC, String invAmt, String DOM, String matAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
         LoginName = loginName;
         SesId = sesId;
         Certificate_No = certificate_No;
+        ClaimFormNo = claimFormNo;
         Company_Srno = company_Srno;
         this.DOC = DOC;
         InvAmt = invAmt;

@@ -372,7 +372,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             // Any image the user has not replaced is sent back exactly as the server returned it.
             // That includes the "0" marker for no image, because getprofiledata copied the server
             // strings into these fields.
-            CertificateManager.getInstance().sendModifySubmitCerRequest(this,username,SesId, Certificate_No, Certificate_Id,Company_Srno, DOC, InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
+            CertificateManager.getInstance().sendModifySubmitCerRequest(this,username,SesId, Certificate_No, ClaimForm_No, Certificate_Id,Company_Srno, DOC, InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
 
 
         }

@@ -38,7 +38,7 @@ public class ModifySubmitCerRequestPojo {
 
 
     /**
-     * ClaimFormNo is not a constructor parameter and stays null until setClaimFormNo is called.
+     * ClaimFormNo is not a constructor parameter: CertificateManager sets it with setClaimFormNo.
      * Most parameters are positional Strings, so swapping two of them still compiles.
      */
     public ModifySubmitCerRequestPojo(String loginName, String sesId, String certificate_No, String cerId, Integer company_Srno, String DOC, String invAmt, String DOM, String matAmt,  String base64_String_CertImage, String base64_String_ClaimImage) {

@@ -250,7 +250,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             MatAmt=MatAmt_edt.getText().toString().trim();
             Log.e(TAG, "updateprofileKYCCCCCCCCCCCCCCCCCCSendReqqqqqqqqqqqqqqqqqq: ");
             CertificateManager.getInstance().regicustRegListenrer(this);
-            CertificateManager.getInstance().sentCustRegRequest(this, username, SesId, Certificate_No,Company_Srno,DOC,InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
+            CertificateManager.getInstance().sentCustRegRequest(this, username, SesId, Certificate_No,ClaimForm_No,Company_Srno,DOC,InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
 
         }
     }

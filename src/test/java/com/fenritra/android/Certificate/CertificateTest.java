@@ -145,6 +145,7 @@ public class CertificateTest extends AppTest {
 
         ((EditText) a.findViewById(R.id.Cer_No)).setText("CERT2002");
         ((EditText) a.findViewById(R.id.inv_amt)).setText("1200");
+        ((EditText) a.findViewById(R.id.claim_no)).setText("CF2002");
         a.findViewById(R.id.update_button).performClick();
         waitFor(a::isFinishing);
         assertEquals("Certificate CERT2002 registered", ShadowToast.getTextOfLatestToast());
@@ -155,6 +156,7 @@ public class CertificateTest extends AppTest {
         assertEquals("03/05/2024", stored.getString("DOC"));
         assertEquals("12/09/2030", stored.getString("DOM"));
         assertEquals("1200", stored.getString("AmtInv"));
+        assertEquals("CF2002", stored.getString("ClaimFormNo"));
         assertEquals("Y", stored.getString("CertUpload"));
         assertEquals("Y", stored.getString("ClaimFUpload"));
     }
@@ -215,6 +217,7 @@ public class CertificateTest extends AppTest {
 
         company.setSelection(1);
         ((EditText) m.findViewById(R.id.amt_mat)).setText("8000");
+        ((EditText) m.findViewById(R.id.claim_no)).setText("CF1001");
         waitFor(() -> company.getSelectedItemPosition() == 1);
         m.findViewById(R.id.update_button).performClick();
         waitFor(m::isFinishing);
@@ -224,6 +227,7 @@ public class CertificateTest extends AppTest {
         assertEquals("Maturity: 8000", ((TextView) row.findViewById(R.id.cert_row_mat_amt)).getText().toString());
         assertEquals("Company No: 1", ((TextView) row.findViewById(R.id.cert_row_company)).getText().toString());
         assertEquals("Y", certificates().getJSONObject(0).getString("CertUpload"));
+        assertEquals("CF1001", certificates().getJSONObject(0).getString("ClaimFormNo"));
     }
 
     @Test
