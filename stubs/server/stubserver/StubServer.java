@@ -445,6 +445,8 @@ public class StubServer {
                 if (err != null) return ans(0, err);
                 copy(q, p, "Title", "Dob", "Email", "Address1", "Address2", "Country", "State", "Dist", "City",
                         "PinCode", "Emergency_ContNo");
+                if (has(q, "FullName")) m.addProperty("MemName", s(q, "FullName"));
+                if (has(q, "MobNo")) m.addProperty("CellNo", s(q, "MobNo"));
                 return ans(1, "Profile saved");
             }
             case "Emp_Modify_State_List":

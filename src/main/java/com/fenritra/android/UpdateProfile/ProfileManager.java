@@ -157,11 +157,13 @@ public class ProfileManager implements NetworkManagerListener {
         return mEditProfileResponsePojo;
     }
 
-    public void sendEditProfileRequest(Context context,String LoginName,String SesId,String AltMobile ,String AltEmailId ,String Address ,String State,String Dist,String Pin,String PANCARD,String PANNo,String BankAccountNo,String BankName,String Branch,String IFSC) {
+    public void sendEditProfileRequest(Context context,String LoginName,String SesId,String AltMobile ,String AltEmailId ,String Address ,String State,String Dist,String Pin,String PANCARD,String PANNo,String BankAccountNo,String BankName,String Branch,String IFSC,String FullName,String MobNo) {
         JSONObject object = null;
 
         Gson gson = new Gson();
         EditProRequestPojo mProRequestPojo = new EditProRequestPojo(LoginName,SesId,AltMobile,AltEmailId,Address,State,Dist,Pin,PANCARD,PANNo,BankAccountNo,BankName,Branch,IFSC);
+        mProRequestPojo.setFullName(FullName);
+        mProRequestPojo.setMobNo(MobNo);
         String request = gson.toJson(mProRequestPojo);
         try {
             object = new JSONObject(request);
@@ -551,8 +553,7 @@ public class ProfileManager implements NetworkManagerListener {
         }
     }
     /**
-     * Transport-level failure, distinct from a reasonCode failure. STATE and DIST have no branch
-     * here, so their failures reach no listener.
+     * Transport-level failure, distinct from a reasonCode failure.
      */
     @Override public void onNetworkResponseFailed(NetworkManager.RequestType type) {
 
@@ -586,6 +587,12 @@ public class ProfileManager implements NetworkManagerListener {
         }
         else if(type == NetworkManager.RequestType.EDUCATIONUPDATE){
             mOtherDetailsUpdateResponcelistner.onOtherDetailsUpdateErrorresponse();
+        }
+        else if(type == NetworkManager.RequestType.STATE){
+            mResponseStateListener.onStateErrorresponse();
+        }
+        else if(type == NetworkManager.RequestType.DIST){
+            mResponseDistListener.onDistErrorresponse();
         }
     }
 }

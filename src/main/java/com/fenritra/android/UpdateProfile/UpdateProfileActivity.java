@@ -307,7 +307,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
             // login is the LoginName text, which getprofiledata fills from the stored username.
             // The edit listener was registered in onClick before this call, so the response has a
             // receiver.
-            ProfileManager.getInstance().sendEditProfileRequest(this, login, SesId, Title, DOB, age, email, address1, address2, Country, State, dist, city, pin1, phRes);
+            ProfileManager.getInstance().sendEditProfileRequest(this, login, SesId, Title, DOB, age, email, address1, address2, Country, State, dist, city, pin1, phRes, fullname, mobNo);
         }
 
     }
