@@ -1,7 +1,7 @@
 package com.fenritra.android.News;
 
 /**
- * One entry of the News list; Gson fills the fields from the JSON keys of the same names.
+ * One entry of the News or Notifications list; Gson fills the fields from the JSON keys of the same names.
  */
 public class News_Arr {
 

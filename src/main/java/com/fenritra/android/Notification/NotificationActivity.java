@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenritra.android.News.NewsRecyclerViewAdapter;
 import com.fenritra.android.R;
 import com.fenritra.android.Utils.AppPreference;
 import com.fenritra.android.Utils.Utility;
@@ -92,7 +93,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
     public void onNotificationResponseReceived() {
         toggleProgress(false);
         mNotificationResponseObject = NotificationManager.getInstance().getNotificationobject();
-        mRecyclerview.setAdapter(new NotificationRecyclerViewAdapter(this, mNotificationResponseObject.getNotifications()));
+        mRecyclerview.setAdapter(new NewsRecyclerViewAdapter(this, mNotificationResponseObject.getNotifications()));
     }
 
     /**

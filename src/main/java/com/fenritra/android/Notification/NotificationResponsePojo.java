@@ -1,5 +1,7 @@
 package com.fenritra.android.Notification;
 
+import com.fenritra.android.News.News_Arr;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
 public class NotificationResponsePojo {
     private String ReasonCode;
     private String Reason;
-    private List<Notification_Arr> Notifications = new ArrayList<Notification_Arr>();
+    private List<News_Arr> Notifications = new ArrayList<News_Arr>();
 
     public String getReasonCode() {
         return ReasonCode;
@@ -20,7 +22,7 @@ public class NotificationResponsePojo {
         return Reason;
     }
 
-    public List<Notification_Arr> getNotifications() {
+    public List<News_Arr> getNotifications() {
         return Notifications;
     }
 }

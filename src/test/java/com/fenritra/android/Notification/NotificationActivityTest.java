@@ -25,9 +25,9 @@ public class NotificationActivityTest extends AppTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
-        assertEquals("KYC approved", text(row, R.id.notification_row_title_textview));
-        assertEquals("10 Feb 2024", text(row, R.id.notification_row_date_textview));
-        assertEquals("Your KYC documents were verified.", text(row, R.id.notification_row_description_textview));
+        assertEquals("KYC approved", text(row, R.id.news_row_title_textview));
+        assertEquals("10 Feb 2024", text(row, R.id.news_row_date_textview));
+        assertEquals("Your KYC documents were verified.", text(row, R.id.news_row_description_textview));
     }
 
     private static String text(View row, int id) {
