@@ -34,11 +34,6 @@ public class DisplayImageManager implements NetworkManagerListener {
         mDisplayImageResponseListener = displayImageResponseListener;
     }
 
-    public void deregisterDisplayImageListener() {
-        NetworkManager.getInstance().deRegisterListener(this);
-        mDisplayImageResponseListener = null;
-    }
-
     /**
      * Sends the login name and session id as a JSON body tagged DRAWERIMAGE.
      */
