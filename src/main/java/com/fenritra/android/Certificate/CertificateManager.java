@@ -71,7 +71,10 @@ public class CertificateManager implements NetworkManagerListener {
     }
 
     public void sentCustRegRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String ClaimFormNo, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
-        send(aContext, NetworkManager.getCustregUrl(), new CertificateRegRequestPojo(LoginName, SesId, Certificate_No, ClaimFormNo, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage), NetworkManager.RequestType.CUSTREG);
+        // The register body is the modify-submit body without CerId, which Gson leaves out while null.
+        ModifySubmitCerRequestPojo pojo = new ModifySubmitCerRequestPojo(LoginName, SesId, Certificate_No, null, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage);
+        pojo.setClaimFormNo(ClaimFormNo);
+        send(aContext, NetworkManager.getCustregUrl(), pojo, NetworkManager.RequestType.CUSTREG);
     }
 
     /**
