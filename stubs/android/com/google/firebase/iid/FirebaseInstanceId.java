@@ -27,11 +27,6 @@ public class FirebaseInstanceId {
         final String token = "local-" + id;
         return Tasks.forResult(new InstanceIdResult() {
             @Override
-            public String getId() {
-                return id;
-            }
-
-            @Override
             public String getToken() {
                 return token;
             }
