@@ -187,14 +187,16 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         fullname = FullName.getText().toString().trim();
         login = LoginName.getText().toString().trim();
         DOB = dob.getText().toString().trim();
-        // The field holds day/month/year, as written by onDateSet and getprofiledata, and must be
-        // in the 10-character two-digit form. Despite the names, mon takes the day and date takes
-        // the month, so the request gets month/day/year. For example, 05/11/1990 is sent as
-        // 11/05/1990.
-        String mon = DOB.substring(0, 2);
-        String date = DOB.substring(3, 5);
-        String year = DOB.substring(6, 10);
-        DOB = date + "/" + mon + "/" + year;
+        // A filled field holds day/month/year, as written by onDateSet and getprofiledata, and must
+        // be in the 10-character two-digit form. Despite the names, mon takes the day and date
+        // takes the month, so the request gets month/day/year. For example, 05/11/1990 is sent as
+        // 11/05/1990. An empty field is left for the date-of-birth check below.
+        if (!DOB.isEmpty()) {
+            String mon = DOB.substring(0, 2);
+            String date = DOB.substring(3, 5);
+            String year = DOB.substring(6, 10);
+            DOB = date + "/" + mon + "/" + year;
+        }
         email = Email.getText().toString().trim();
         address1 = Address1.getText().toString().trim();
         address2 = Address2.getText().toString().trim();

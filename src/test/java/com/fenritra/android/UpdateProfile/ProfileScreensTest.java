@@ -146,6 +146,9 @@ public class ProfileScreensTest extends AppTest {
         set(a, R.id.pin, "560001");
         set(a, R.id.MobNo, "912345678");
         assertRejected(a, "Enter Min. 10 Digits of Mobile No.!");
+        set(a, R.id.MobNo, "9123456780");
+        set(a, R.id.Dob, "");
+        assertRejected(a, "Enter Date of Birth!");
         assertEquals("", member("Emp_Modify_Form_Part1.php").getString("Address2"));
     }
 
