@@ -8,6 +8,9 @@ import android.os.Looper;
 import com.fenritra.android.Utils.AppController;
 import com.fenritra.android.Utils.AppPreference;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +22,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -41,6 +47,18 @@ public abstract class AppTest {
         AppController.getInstance().getRequestQueue().stop();
         server.stop();
         System.clearProperty("member.services.url");
+    }
+
+    /** Restarts the replacement server on a copy of its data changed by edit. */
+    protected void restartServer(Consumer<JsonObject> edit) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(file).start(0);
+        System.setProperty("member.services.url", "http://127.0.0.1:" + server.getPort());
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenritra.android.Login.ForgotUnameResponcelistener;
 import com.fenritra.android.Login.LoginActivity;
 import com.fenritra.android.Login.LoginManager;
 import com.fenritra.android.Network.NetworkManager;
@@ -196,6 +197,20 @@ public class LaunchLoginTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("Your login name has been sent by SMS to your mobile ending 6780", toastOnceShown());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_layout).getVisibility());
+    }
+
+    @Test
+    public void forgotUserNameReplyReachesItsListenerWithNoLoginListener() {
+        LoginManager.getInstance().deregisterLoginListener();
+        String[] answer = new String[1];
+        LoginManager.getInstance().registerForgotUnameResponcelistener(new ForgotUnameResponcelistener() {
+            public void onForgotUserNameResponseReceived() { answer[0] = "received"; }
+            public void onForgotUserNameResponseFailed() { answer[0] = "failed"; }
+            public void onForgotUserNameErrorresponse() { answer[0] = "error"; }
+        });
+        LoginManager.getInstance().sendForgotUsernameRequest(RuntimeEnvironment.getApplication(), "9123456780");
+        waitFor(() -> answer[0] != null);
+        assertEquals("received", answer[0]);
     }
 
     @Test

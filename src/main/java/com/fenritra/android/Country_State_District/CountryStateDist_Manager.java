@@ -1,6 +1,7 @@
 package com.fenritra.android.Country_State_District;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -77,16 +78,15 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
     }
 
     /**
-     * The country name is joined to the base URL without encoding. For example, "India" gives cstr
-     * + "India&Id=" + API_User_Id + "&Pass=" + API_User_Pass, so spaces or '&' in the name reach
-     * the URL as typed.
+     * The country name is URL-encoded and joined to the base URL. For example, "India" gives cstr
+     * + "India&Id=" + API_User_Id + "&Pass=" + API_User_Pass.
      */
     public void sendStateRequest(Context context, String username, String sessionId, String coutname)
     {
         Gson gson = new Gson();
         String cstr = NetworkManager.getInstance().getTrainingStateRequest();
 
-        String completeURL = cstr + coutname +"&Id="+API_User_Id+"&Pass="+API_User_Pass;
+        String completeURL = cstr + Uri.encode(coutname) +"&Id="+API_User_Id+"&Pass="+API_User_Pass;
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
@@ -100,13 +100,13 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
 
     /**
      * Same pattern as the state request: cstr + Countname + "&StateName=" + stateco, followed by
-     * the Id and Pass parameters. No value is encoded.
+     * the Id and Pass parameters. Both names are URL-encoded.
      */
     public void sendDistRequest(Context context, String username, String sessionId,String Countname,String stateco)
     {
         Gson gson = new Gson();
         String cstr = NetworkManager.getInstance().getTrainingDistRequest();
-        String completeURL = cstr + Countname+ "&StateName="+ stateco+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
+        String completeURL = cstr + Uri.encode(Countname)+ "&StateName="+ Uri.encode(stateco)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
@@ -226,9 +226,8 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
 
                 if (mDist_response_object.getReasonCode() == 1)
                 {
-                    // A success reply needs at least one district, because the first one is
-                    // logged.
-                    Log.e(TAG, "onNetworkResponseReceivedDIstrictttt: "+mDist_response_object.getDistrict().get(0).getDistrict_Name());
+                    // The whole list is logged, so an empty or missing list reaches the listener.
+                    Log.e(TAG, "onNetworkResponseReceivedDIstrictttt: "+mDist_response_object.getDistrict());
                     mResponseDistListener.onDistResponseReceived();
 
                 } else if (mDist_response_object.getReasonCode() == 2)

@@ -152,9 +152,10 @@ public class LoginManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseReceived(String response, NetworkManager.RequestType type) {
-        // While no login listener is set, replies of every type are dropped, including
-        // forgot-password and forgot-username.
-        if (mLoginResponseListener == null)
+        // A reply is dropped while no listener of its own type is set.
+        if ((type == NetworkManager.RequestType.LOGIN && mLoginResponseListener == null)
+                || (type == NetworkManager.RequestType.FORGOT_PASSWORD && mForgotPasswordResponseListener == null)
+                || (type == NetworkManager.RequestType.FORGOT_USERNAME && mForgotUnameResponcelistener == null))
             return;
         Gson gson = new Gson();
         if (type == NetworkManager.RequestType.LOGIN) {

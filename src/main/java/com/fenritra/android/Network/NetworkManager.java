@@ -119,7 +119,7 @@ public class NetworkManager {
 
         // Logs only whether a payload is present, never its contents.
         Log.d("TAG", "value of payload before sending request " + (payload == null ? "null" : "<hidden>"));
-        // The URL is re-escaped by encodeUrl before sending; a null payload sends no request body.
+        // encodeUrl applies the member.services.url setting; a null payload sends no request body.
         JsonObjectRequest jsonRequest =
                 new JsonObjectRequest(method, encodeUrl(url),
                         (payload == null) ? null : MyjSONObj,
@@ -359,10 +359,8 @@ public class NetworkManager {
     }
 
     /**
-     * Splits the URL into its parts and rebuilds it with the multi-argument URI constructor, which
-     * escapes characters that are illegal in each part. For example, a space in the query becomes
-     * %20. That constructor always escapes "%", so an already-encoded "%20" turns into "%2520";
-     * pass URLs unencoded.
+     * Returns the URL as a checked URI without escaping it again, so callers encode each query
+     * value themselves; for example, a space in a value is passed as %20 and '&' as %26.
      */
     private String encodeUrl(String url) {
         URL url1 = null;
@@ -373,7 +371,7 @@ public class NetworkManager {
             // The setting member.services.url sends each request to that scheme, host and port instead.
             String server = System.getProperty("member.services.url");
             if (server != null) url1 = new URL(new URL(server), url1.getFile());
-            URI uri = new URI(url1.getProtocol(), url1.getUserInfo(), url1.getHost(), url1.getPort(), url1.getPath(), url1.getQuery(), url1.getRef());
+            URI uri = url1.toURI();
             uri1 = uri;
         } catch (URISyntaxException e) {
             e.printStackTrace();

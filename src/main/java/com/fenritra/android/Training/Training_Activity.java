@@ -61,14 +61,10 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
     */
    private String States;
     /**
-     * Set by the country spinner. It drives the state request but is not the value sent with the
+     * Set by the country spinner. It drives the state request and is sent as the country of the
      * training request.
      */
     private String Country;
-    /**
-     * This value, not Country, is passed as the country of the training request, so submit sends
-     * it whatever the country spinner shows.
-     */
     private String country = "India";
 
     @Override
@@ -147,7 +143,7 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
             // is held.
             Training_Manager.getInstance().registerTrainingListener(this);
             Log.i("TAG",pref1.getUserName()+"");
-            Training_Manager.getInstance().sendTrainingRequest(this,username,country,States,SessionId);
+            Training_Manager.getInstance().sendTrainingRequest(this,username,Country,States,SessionId);
             // Hides the spinner row and list area while the request runs. The success or failure
             // callback decides what is shown again.
             SpinnerLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.fenritra.android.Training;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -97,9 +98,9 @@ public class Training_Manager implements NetworkManagerListener {
     public void sendTrainingStateRequest(Context aContext, String UserName, String seesionId,String CountryName) {
         Gson gson = new Gson();
 
-        // The country name is appended as-is right after the base URL. For example, "India" gives
+        // The country name is URL-encoded right after the base URL. For example, "India" gives
         // base + "India&Id=" + id + "&Pass=" + pass.
-        String finalstatereq = NetworkManager.getInstance().getTrainingStateRequest()+CountryName+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
+        String finalstatereq = NetworkManager.getInstance().getTrainingStateRequest()+Uri.encode(CountryName)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
         NetworkManager.getInstance().sendJsonObjectRequest(aContext, Request.Method.GET, finalstatereq, null, NetworkManager.RequestType.TRAININGSTATE);
     }
     /**
@@ -174,14 +175,15 @@ public class Training_Manager implements NetworkManagerListener {
     }
 
     /**
-     * Only TRAINING and TRAININGSTATE failures are forwarded; a COUNTRY failure gives no callback.
+     * Only TRAINING and TRAININGSTATE failures are forwarded, to a listener that is set; a COUNTRY
+     * failure gives no callback.
      */
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType aRequestType) {
 
-        if(aRequestType == NetworkManager.RequestType.TRAINING   ) {
+        if(aRequestType == NetworkManager.RequestType.TRAINING && mTrainingResponseListener != null) {
             mTrainingResponseListener.onTrainingErrorresponse();
-        }else if(aRequestType == NetworkManager.RequestType.TRAININGSTATE)
+        }else if(aRequestType == NetworkManager.RequestType.TRAININGSTATE && mTrainingResponseStateListener != null)
         {
             mTrainingResponseStateListener.onTrainingStateErrorresponse();
 

@@ -18,8 +18,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,27 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.function.Consumer;
-
-import stubserver.StubServer;
 
 public class ContactUsTest extends AppTest {
-
-    /** Restarts the replacement server on a copy of its data changed by edit. */
-    private void restartServer(Consumer<JsonObject> edit) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        Path file = Files.createTempFile("contact-data", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StubServer(file).start(0);
-        System.setProperty("member.services.url", "http://127.0.0.1:" + server.getPort());
-    }
 
     /** The map of a screen's map fragment, once it holds a marker. */
     private GoogleMap mapOf(android.app.Activity activity) {

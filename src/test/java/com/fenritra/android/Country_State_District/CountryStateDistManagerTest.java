@@ -12,15 +12,9 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import stubserver.StubServer;
 
 public class CountryStateDistManagerTest extends AppTest {
 
@@ -73,21 +67,46 @@ public class CountryStateDistManagerTest extends AppTest {
     }
 
     @Test
+    public void namesWithReservedCharactersAndAnEmptyDistrictListReachTheListeners() throws Exception {
+        restartServer(data -> {
+            JsonObject india = data.getAsJsonObject("countries").getAsJsonObject("India");
+            india.add("Jammu & Kashmir", JsonParser.parseString("[\"Srinagar\", \"Jammu\"]"));
+            india.add("Ladakh", new JsonArray());
+            data.getAsJsonObject("countries").add("Trinidad & Tobago",
+                    JsonParser.parseString("{\"Port of Spain\": [], \"Tobago\": []}"));
+        });
+        register();
+        CountryStateDist_Manager manager = CountryStateDist_Manager.getInstance();
+
+        manager.sendStateRequest(context, "asha2024", "", "Trinidad & Tobago");
+        waitFor(() -> calls.contains("state"));
+        assertEquals(List.of("Port of Spain", "Tobago"), manager.getstateobject().getState().stream()
+                .map(State::getState_Name).collect(Collectors.toList()));
+
+        manager.sendDistRequest(context, "asha2024", "", "India", "Jammu & Kashmir");
+        waitFor(() -> calls.contains("dist"));
+        assertEquals(List.of("Srinagar", "Jammu"), manager.getdistobject().getDistrict().stream()
+                .map(District::getDistrict_Name).collect(Collectors.toList()));
+
+        // A state with no districts is still a success.
+        calls.clear();
+        manager.sendDistRequest(context, "asha2024", "", "India", "Ladakh");
+        waitFor(() -> !calls.isEmpty());
+        assertEquals(List.of("dist"), calls);
+        assertEquals(0, manager.getdistobject().getDistrict().size());
+    }
+
+    @Test
     public void refusedApiSessionReachesTheSessionOutCallbacks() throws Exception {
         // The geo-lookup server knows only Training's API user, not this manager's.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject user = new JsonObject();
-        user.addProperty("Id", "ABCD1234");
-        user.addProperty("Pass", "ABCD12");
-        JsonArray users = new JsonArray();
-        users.add(user);
-        data.add("geoApiUsers", users);
-        Path file = Files.createTempFile("geo-data", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StubServer(file).start(0);
-        System.setProperty("member.services.url", "http://127.0.0.1:" + server.getPort());
+        restartServer(data -> {
+            JsonObject user = new JsonObject();
+            user.addProperty("Id", "ABCD1234");
+            user.addProperty("Pass", "ABCD12");
+            JsonArray users = new JsonArray();
+            users.add(user);
+            data.add("geoApiUsers", users);
+        });
 
         register();
         CountryStateDist_Manager manager = CountryStateDist_Manager.getInstance();

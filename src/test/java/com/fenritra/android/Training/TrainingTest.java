@@ -1,6 +1,7 @@
 package com.fenritra.android.Training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.fenritra.android.AppTest;
 import com.fenritra.android.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,5 +101,40 @@ public class TrainingTest extends AppTest {
         assertEquals("No training sessions in Delhi, India", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.training_submit_button).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.training_progressBar).getVisibility());
+    }
+
+    @Test
+    public void chosenCountryWithReservedCharactersLoadsItsStatesAndTrainings() throws Exception {
+        restartServer(data -> {
+            data.getAsJsonObject("countries").add("Trinidad & Tobago", JsonParser.parseString("{\"Tobago\": []}"));
+            JsonObject training = data.getAsJsonArray("trainings").get(3).getAsJsonObject().deepCopy();
+            training.addProperty("TrainingDate", "06/15/2025");
+            training.addProperty("VenueCity", "Scarborough");
+            training.addProperty("VenueState", "Tobago");
+            training.addProperty("VenueCountry", "Trinidad & Tobago");
+            data.getAsJsonArray("trainings").add(training);
+        });
+        open();
+        ((Spinner) activity.findViewById(R.id.training_franchiees_spinner_country)).setSelection(2);
+        chooseState("Tobago", 0);
+
+        activity.findViewById(R.id.training_submit_button).performClick();
+        ExpandableListView list = activity.findViewById(R.id.training_list);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Scarborough, 15 Jun 2025", text(list.getChildAt(0), R.id.venue_city_textview));
+    }
+
+    @Test
+    public void networkErrorForARequestWhoseListenerIsUnsetIsDropped() throws Exception {
+        open();
+        chooseState("Maharashtra", 0);
+        Training_Manager.getInstance().deregisterTrainingListener();
+        Training_Manager.getInstance().registerTrainingCountryListener(activity);
+        server.stop();
+        Training_Manager.getInstance().sendTrainingRequest(activity, "asha2024", "India", "Delhi", "");
+        waitFor(() -> " your are in network error responce".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }
