@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
 
 
         mDrawerList = (ListView) findViewById(R.id.left_drawer_list);
-        // This toggle is the one syncState is called on. mDrawerToggle is reassigned further down.
+        // mDrawerToggle is reassigned further down.
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout,
                 toolbar, R.string.openDrawer, R.string.closeDrawer) {
             public void onDrawerOpened(View drawerView) {
@@ -386,14 +386,17 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.app_name,
                 R.string.app_name) {
             public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
                 invalidateOptionsMenu();
             }
 
             public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 invalidateOptionsMenu();
             }
         };
         mDrawerLayout.setDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
         // The clicked row's adapter position goes straight to displayView, so row order decides
         // which screen opens.
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());

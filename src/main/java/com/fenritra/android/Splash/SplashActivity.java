@@ -57,8 +57,10 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // Runs in finally, so routing still happens if the sleep is interrupted. This
-                    // code runs on the timer thread, not the main thread.
+                    // Runs in finally, so routing still happens if the sleep is interrupted, but
+                    // not once the screen is finishing. This code runs on the timer thread, not the
+                    // main thread.
+                    if (isFinishing()) return;
                     preference = new AppPreference(SplashActivity.this);
                     PreferenceLoginName = preference.getUserName();
                     PreferenceSessionId = preference.getUserSessionId();
@@ -77,6 +79,12 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
             }
         };
         timerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SplashManager.getInstance().deregisterSplashListener();
     }
 
     private void registerFCM() {
