@@ -315,7 +315,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             acBank = AcBank.getText().toString().trim();
             ifsc = IFSC.getText().toString().trim();
             aadharcard = AadharNumber.getText().toString().trim();
-            Log.e(TAG, "updateprofile: " + aadharcard);
+            Log.e(TAG, "updateprofile: ");
             Log.e(TAG, "updateprofileKYCCCCCCCCCCCCCCCCCCSendReqqqqqqqqqqqqqqqqqq: ");
             // Images are passed in the order self photo, Aadhar, PAN, address proof, cheque. Slots
             // that still hold "0" from the load are sent as "0". The education and experience

@@ -220,11 +220,11 @@ public class ProfileManager implements NetworkManagerListener {
         Gson gson = new Gson();
         KycUploadRequestPojo mKycUploadRequestPojo = new KycUploadRequestPojo(LoginName,SesId,AlternateMobile,AlternateEmail,ResAddress,DistId,StateId,Pincode,AadharImage,PanImage,ChequeImage,BankAccountNo,BankName,IFSCCode);
         String request = gson.toJson(mKycUploadRequestPojo);
-        Log.d("TAG", "panimage\n"+PanImage);
-        Log.d("TAG", "chequeimage\n"+ChequeImage);
-        Log.d("TAG", "panimage\n"+BankAccountNo);
-        Log.d("TAG", "chequeimage\n"+BankName);
-        Log.d("TAG", "chequeimage\n"+IFSCCode);
+        Log.d("TAG", "panimage\n");
+        Log.d("TAG", "chequeimage\n");
+        Log.d("TAG", "panimage\n");
+        Log.d("TAG", "chequeimage\n");
+        Log.d("TAG", "chequeimage\n");
         try {
             object = new JSONObject(request);
         } catch (JSONException e) {
