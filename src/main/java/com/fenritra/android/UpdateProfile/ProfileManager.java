@@ -363,7 +363,8 @@ public class ProfileManager implements NetworkManagerListener {
     /**
      * Every branch follows the same rule: reasonCode 1 means success, 2 means the session ended,
      * and any other value means failure. If Gson yields null, as for an empty body, no callback
-     * fires. Only STATE and DIST check their listener for null first.
+     * fires, nor does it for a listener slot that is null. STATE and DIST check their listener
+     * before parsing, the others after.
      */
     @Override public void onNetworkResponseReceived(String response,NetworkManager.RequestType type) {
 
@@ -371,7 +372,7 @@ public class ProfileManager implements NetworkManagerListener {
         if(type== NetworkManager.RequestType.PROFILE)
         {
             mEditProfileResponsePojo =gson.fromJson(response,Edit_profile_ResponcePojo.class);
-            if(mEditProfileResponsePojo != null){
+            if(mEditProfileResponsePojo != null && mProfileResponseListener != null){
 
                 if(mEditProfileResponsePojo.getReasonCode()==1){
                     mProfileResponseListener.onProfileResponseReceived();
@@ -391,7 +392,7 @@ public class ProfileManager implements NetworkManagerListener {
         else if(type== NetworkManager.RequestType.PROFILEEDIT)
         {
             mEditProResponsePojo =gson.fromJson(response,EditProResponsePojo.class);
-            if(mEditProResponsePojo != null){
+            if(mEditProResponsePojo != null && mEditProfileResponseListener != null){
 
                 if(mEditProResponsePojo.getReasonCode()==1){
                     mEditProfileResponseListener.OnEditProResponseReceived();
@@ -410,7 +411,7 @@ public class ProfileManager implements NetworkManagerListener {
 
         else if(type == NetworkManager.RequestType.IFSCCODES){
             mIFSCResponsePojo = gson.fromJson(response,IFSCResponsePojo.class);
-            if(mIFSCResponsePojo != null){
+            if(mIFSCResponsePojo != null && mIFSCResponseListener != null){
 
                 if(mIFSCResponsePojo.getReasonCode()==1){
                     mIFSCResponseListener.onIFSCResponseReceived();
@@ -431,7 +432,7 @@ public class ProfileManager implements NetworkManagerListener {
         if(type== NetworkManager.RequestType.GETKYCIMAGES)
         {
             mProfileResponsePojo =gson.fromJson(response,ProfileResponsePojo.class);
-            if(mProfileResponsePojo != null){
+            if(mProfileResponsePojo != null && mProfileResponseListener != null){
 
                 // This response type carries reasonCode as a String, so it is compared with
                 // equals("1") and not ==.
@@ -453,7 +454,7 @@ public class ProfileManager implements NetworkManagerListener {
         else if(type== NetworkManager.RequestType.UPLOADKYCIMAGES)
         {
             mEditProResponsePojo =gson.fromJson(response,EditProResponsePojo.class);
-            if(mEditProResponsePojo != null){
+            if(mEditProResponsePojo != null && mEditProfileResponseListener != null){
 
                 if(mEditProResponsePojo.getReasonCode()==1){
                     mEditProfileResponseListener.OnEditProResponseReceived();
@@ -472,7 +473,7 @@ public class ProfileManager implements NetworkManagerListener {
 
         else if(type == NetworkManager.RequestType.EDUCATIONGET){
             mOtherDetailsResponcePojo = gson.fromJson(response,OtherDetailsResponcePojo.class);
-            if(mOtherDetailsResponcePojo != null){
+            if(mOtherDetailsResponcePojo != null && mOtherDetailsResponcelistener != null){
 
                 if(mOtherDetailsResponcePojo.getReasonCode()==1){
                     mOtherDetailsResponcelistener.onOtherDetailsResponseReceived();
@@ -489,7 +490,7 @@ public class ProfileManager implements NetworkManagerListener {
         }
         else if(type == NetworkManager.RequestType.EDUCATIONUPDATE){
             mOtherDetailsUpdateResponcePojo = gson.fromJson(response,OtherDetailsUpdateResponcePojo.class);
-            if(mOtherDetailsUpdateResponcePojo != null){
+            if(mOtherDetailsUpdateResponcePojo != null && mOtherDetailsUpdateResponcelistner != null){
 
                 // As with GETKYCIMAGES, the reason code here is a String, compared against "1" and
                 // "2".
@@ -553,46 +554,56 @@ public class ProfileManager implements NetworkManagerListener {
         }
     }
     /**
-     * Transport-level failure, distinct from a reasonCode failure.
+     * Transport-level failure, distinct from a reasonCode failure. A null listener slot gets no
+     * callback.
      */
     @Override public void onNetworkResponseFailed(NetworkManager.RequestType type) {
 
 
         if(type== NetworkManager.RequestType.PROFILE)
         {
-            mProfileResponseListener.onProfileErrorresponse();
+            if(mProfileResponseListener != null)
+                mProfileResponseListener.onProfileErrorresponse();
         }
         else if(type== NetworkManager.RequestType.PROFILEEDIT)
         {
-            mEditProfileResponseListener.onEditProfileErrorresponse();
+            if(mEditProfileResponseListener != null)
+                mEditProfileResponseListener.onEditProfileErrorresponse();
 
         }
         else if(type == NetworkManager.RequestType.IFSCCODES){
-            mIFSCResponseListener.onIFSCErrorresponse();
+            if(mIFSCResponseListener != null)
+                mIFSCResponseListener.onIFSCErrorresponse();
         }
 
         // GETKYCIMAGES failures go to the same listener slot as PROFILE, through
         // onProfileErrorresponse.
         if(type== NetworkManager.RequestType.GETKYCIMAGES)
         {
-            mProfileResponseListener.onProfileErrorresponse();
+            if(mProfileResponseListener != null)
+                mProfileResponseListener.onProfileErrorresponse();
         }
         else if(type== NetworkManager.RequestType.UPLOADKYCIMAGES)
         {
-            mEditProfileResponseListener.onEditProfileErrorresponse();
+            if(mEditProfileResponseListener != null)
+                mEditProfileResponseListener.onEditProfileErrorresponse();
 
         }
         else if(type == NetworkManager.RequestType.EDUCATIONGET){
-            mOtherDetailsResponcelistener.onOtherDetailsErrorresponse();
+            if(mOtherDetailsResponcelistener != null)
+                mOtherDetailsResponcelistener.onOtherDetailsErrorresponse();
         }
         else if(type == NetworkManager.RequestType.EDUCATIONUPDATE){
-            mOtherDetailsUpdateResponcelistner.onOtherDetailsUpdateErrorresponse();
+            if(mOtherDetailsUpdateResponcelistner != null)
+                mOtherDetailsUpdateResponcelistner.onOtherDetailsUpdateErrorresponse();
         }
         else if(type == NetworkManager.RequestType.STATE){
-            mResponseStateListener.onStateErrorresponse();
+            if(mResponseStateListener != null)
+                mResponseStateListener.onStateErrorresponse();
         }
         else if(type == NetworkManager.RequestType.DIST){
-            mResponseDistListener.onDistErrorresponse();
+            if(mResponseDistListener != null)
+                mResponseDistListener.onDistErrorresponse();
         }
     }
 }
