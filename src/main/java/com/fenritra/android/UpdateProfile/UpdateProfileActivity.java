@@ -190,8 +190,9 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         // A filled field holds day/month/year, as written by onDateSet and getprofiledata, and must
         // be in the 10-character two-digit form. Despite the names, mon takes the day and date
         // takes the month, so the request gets month/day/year. For example, 05/11/1990 is sent as
-        // 11/05/1990. An empty field is left for the date-of-birth check below.
-        if (!DOB.isEmpty()) {
+        // 11/05/1990. A shorter field is sent as typed, and an empty one is left for the
+        // date-of-birth check below.
+        if (DOB.length() >= 10) {
             String mon = DOB.substring(0, 2);
             String date = DOB.substring(3, 5);
             String year = DOB.substring(6, 10);
@@ -446,8 +447,9 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         Log.i(TAG, "onProFILEResponseFailed");
         toggleProgress(false);
         updateLoader.setVisibility(View.VISIBLE);
-        // mEditProfileResponsePojo is assigned only in onProfileResponseReceived. On the first
-        // load it is still null, so the generic message is shown.
+        // The failed response carries the server's reason; the generic message is shown when it
+        // has none.
+        mEditProfileResponsePojo = ProfileManager.getInstance().getprofileObject();
         if (mEditProfileResponsePojo != null && mEditProfileResponsePojo.getReason() != null && !mEditProfileResponsePojo.getReason().isEmpty()) {
 
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
@@ -695,9 +697,10 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         dob.set(year, month - 1, day);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        // Subtract a year when today's day-of-year is before the birth day-of-year. For example, a
-        // 30-year difference with today on day 100 and a birthday on day 150 gives 29.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        // Subtract a year when today's month and day come before the birth month and day. For
+        // example, a 30-year difference with today on 10 April and a birthday on 30 May gives 29.
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 

@@ -149,6 +149,9 @@ public class ProfileScreensTest extends AppTest {
         set(a, R.id.MobNo, "9123456780");
         set(a, R.id.Dob, "");
         assertRejected(a, "Enter Date of Birth!");
+        set(a, R.id.Dob, "5/11/1990");
+        a.findViewById(R.id.update_button).performClick();
+        waitFor(() -> "Date of birth must be MM/dd/yyyy".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", member("Emp_Modify_Form_Part1.php").getString("Address2"));
     }
 
