@@ -1124,6 +1124,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             imagePath = cursor.getString(columnIndex);
+            cursor.close();
         }
         if (imageViewSetFlag == 111) {
             self_photo_imageview.setVisibility(View.VISIBLE);
@@ -1163,8 +1164,6 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             base64_String_ExperienceImage = bitmapToBase64(bitmap);
         }
         System.out.println("file path " + imagePath);
-        if (cursor != null)
-            cursor.close();
         Log.e(TAG, "base64_String_chequeImage: " + base64_String_chequeImage);
     }
 

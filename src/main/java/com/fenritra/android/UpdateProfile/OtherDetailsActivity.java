@@ -650,6 +650,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             imagePath = cursor.getString(columnIndex);
+            cursor.close();
         }
         if (this.imageViewSetFlag == 111) {
             R_IdProof_Proof_img.setVisibility(View.VISIBLE);
@@ -663,9 +664,6 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             base64_String_ExperienceImage = bitmapToBase64(b);
         }
         System.out.println("file path " + imagePath);
-
-        if (cursor != null)
-            cursor.close();
 
         Log.e(TAG, "base64_String_chequeImage: " + base64_String_ExperienceImage);
 
