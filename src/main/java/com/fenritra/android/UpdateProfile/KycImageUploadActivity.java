@@ -957,10 +957,11 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         boolean isPermissionAccessWriteFile = false;
         // Indices 0, 1 and 2 follow the order CAMERA, READ_EXTERNAL_STORAGE,
         // WRITE_EXTERNAL_STORAGE used in every request array in this class. Reordering one array
-        // without the others would misread the grants.
-        isPermissionAccessCamera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        isPermissionAccessFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-        isPermissionAccessWriteFile = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+        // without the others would misread the grants. An interrupted request delivers an empty
+        // array, which counts as denied.
+        isPermissionAccessCamera = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        isPermissionAccessFile = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+        isPermissionAccessWriteFile = grantResults.length > 2 && grantResults[2] == PackageManager.PERMISSION_GRANTED;
         switch (requestCode) {
             case CAMERA_REQUEST_CODE_ASK_PERMISSIONS:
                 if (isPermissionAccessWriteFile && isPermissionAccessFile && isPermissionAccessCamera) {
@@ -1103,6 +1104,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             }
         } catch (Exception e) {
+            Utility.showMessage(this, "You haven't picked any Image");
         }
     }
 
@@ -1202,8 +1204,8 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             Log.d("filepath", imagePath + "  _path");
             bitmap_1 = decodeFile3(imagePath, imageViewSetFlag);
 
-            // The rotation is applied only to the bitmap put on screen; bitmap_1 itself stays
-            // unrotated.
+            // The rotation is applied to the copy put on screen here, and to bitmap_1 itself before
+            // it is encoded below.
             if (imageViewSetFlag == 111) {
                 self_photo_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
             } else if (imageViewSetFlag == 222) {
@@ -1274,8 +1276,9 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             // From here on, imagePath points to the saved copy rather than to the camera's
             // original file.
             imagePath = file.getAbsolutePath();
-            // The base64 strings are built from bitmap_1, the decoded image before the EXIF
-            // rotation, not from the rotated copy shown and saved above.
+            // The base64 strings are built from bitmap_1 turned by the same EXIF rotation, so the
+            // server gets the picture as shown and saved above.
+            bitmap_1 = Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true);
             if (imageViewSetFlag == 111) {
                 base64_String_self_Photo = bitmapToBase64(bitmap_1);
             } else if (imageViewSetFlag == 222) {

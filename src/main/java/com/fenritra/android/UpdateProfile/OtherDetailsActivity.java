@@ -514,10 +514,11 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // The indices follow the order of the array passed to requestPermissions: CAMERA,
-        // READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE.
-        boolean camera_accepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        boolean read_external_accepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-        boolean write_external_accepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+        // READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE. An interrupted request delivers an empty
+        // array, which counts as denied.
+        boolean camera_accepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        boolean read_external_accepted = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+        boolean write_external_accepted = grantResults.length > 2 && grantResults[2] == PackageManager.PERMISSION_GRANTED;
         switch (requestCode) {
             case CAMERA_REQUEST_CODE_ASK_PERMISSIONS:
                 // All three must be granted before the camera opens. If any is denied and the
@@ -637,6 +638,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception e) {
+            Utility.showMessage(OtherDetailsActivity.this, "You haven't picked any Image");
         }
 
     }
@@ -716,9 +718,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
                     mydir2 = new File(Environment.getExternalStorageDirectory(),
-                            "Dhanwantari");
+                            "WINFS");
                 }
-                if (!mydir2.exists()) {
+                if (mydir2 != null && !mydir2.exists()) {
                     mydir2.mkdirs();
                 }
                 String storage2 = Environment.getExternalStorageDirectory()
@@ -747,7 +749,8 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             }
             imagePath = file2.getAbsolutePath();
 
-            //getting base64 image so that we can send this to server ...
+            //getting base64 image so that we can send this to server, turned as the preview shows it ...
+            b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
             if (this.imageViewSetFlag == 111) {
                 base64_String_RcpIdProofImage = bitmapToBase64(b);
             } else if (this.imageViewSetFlag == 222) {

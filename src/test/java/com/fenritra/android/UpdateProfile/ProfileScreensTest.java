@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -191,6 +192,7 @@ public class ProfileScreensTest extends AppTest {
     public void galleryAndCameraImagesReplaceKycImagesAndAreWhatIsSubmitted() throws Exception {
         loginAs("rkumar1988", "kumar123");
         KycImageUploadActivity a = loaded(KycImageUploadActivity.class);
+        interruptAsk(a, R.id.btn_self_photo_id);
         ShadowActivity.IntentForResult pick = choose(a, R.id.btn_self_photo_id, R.id.gallery_id);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryImage(a, 64, 48)));
@@ -202,6 +204,13 @@ public class ProfileScreensTest extends AppTest {
 
         assertEquals(64, shown(a, R.id.imageview_Self_photo_id).getWidth());
         assertEquals(40, shown(a, R.id.pan_card_image).getWidth());
+        shootTurned(a, R.id.btn_Aadhar_card_id);
+        assertEquals(30, shown(a, R.id.imageview_Aadhar_card_id).getWidth());
+        // A picked entry that is gone from the media store.
+        ShadowActivity.IntentForResult gone = choose(a, R.id.btn_Address_proof_id, R.id.gallery_id);
+        shadowOf(a).receiveResult(gone.intent, Activity.RESULT_OK, new Intent().setData(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("999").build()));
+        assertEquals("You haven't picked any Image", ShadowToast.getTextOfLatestToast());
 
         fillValidKyc(a);
         a.findViewById(R.id.update_button).performClick();
@@ -209,6 +218,7 @@ public class ProfileScreensTest extends AppTest {
         JSONObject kyc = member("Emp_Modify_Form_Part2.php");
         assertEquals(64, stored(kyc, "Existing_SelfPhoto").getWidth());
         assertEquals(40, stored(kyc, "Existing_PancardPhoto").getWidth());
+        assertEquals(30, stored(kyc, "Existing_AadharPhoto").getWidth());
         assertEquals("0", kyc.getString("Existing_ChequePhoto"));
         // The home header shows the photo Self_PhotoDisplay answers.
         assertEquals(kyc.getString("Existing_SelfPhoto"), member("Self_PhotoDisplay.php").getString("ProfilePhoto"));
@@ -262,6 +272,7 @@ public class ProfileScreensTest extends AppTest {
         select(state, rows(state).indexOf("Delhi"));
         waitFor(() -> selected(dist).equals("New Delhi"));
         set(a, R.id.Recipient_Name, "Meena Kumar");
+        interruptAsk(a, R.id.Education_button);
         ShadowActivity.IntentForResult pick = choose(a, R.id.Education_button, R.id.gallery_id);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryImage(a, 50, 20)));
         assertEquals(50, shown(a, R.id.Education_image).getWidth());
@@ -276,6 +287,11 @@ public class ProfileScreensTest extends AppTest {
         assertEquals("Delhi", selected(again.findViewById(R.id.state_spinner)));
         assertEquals("New Delhi", selected(again.findViewById(R.id.District_spinner)));
         assertEquals(50, shown(again, R.id.Education_image).getWidth());
+
+        shootTurned(again, R.id.Education_button);
+        again.findViewById(R.id.update_button).performClick();
+        waitFor(again::isFinishing);
+        assertEquals(30, shown(loadedCascade(OtherDetailsActivity.class), R.id.Education_image).getWidth());
     }
 
     @Test
@@ -369,6 +385,22 @@ public class ProfileScreensTest extends AppTest {
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
+    /** Taps a picker button, then camera, and ends the permission request as an interrupted one ends: with no results. */
+    private void interruptAsk(Activity a, int button) {
+        a.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_id).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** Takes a 40x30 camera picture whose EXIF tag says to turn it a quarter, as a phone held upright does. */
+    private void shootTurned(Activity a, int button) throws Exception {
+        ShadowActivity.IntentForResult shot = choose(a, button, R.id.camera_id);
+        ExifInterface exif = new ExifInterface(write(a, shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 40, 30).getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+    }
+
     /** What the gallery app hands back: an image of the given size in the device's media store. */
     private static Uri galleryImage(Activity a, int width, int height) throws Exception {
         ContentValues values = new ContentValues();
@@ -379,7 +411,7 @@ public class ProfileScreensTest extends AppTest {
     }
 
     /** Writes an image into the file behind a media store entry, as the camera app does. */
-    private static void write(Activity a, Uri uri, int width, int height) throws Exception {
+    private static File write(Activity a, Uri uri, int width, int height) throws Exception {
         File file;
         try (Cursor cursor = a.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             cursor.moveToFirst();
@@ -389,6 +421,7 @@ public class ProfileScreensTest extends AppTest {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         image.setRGB(1, 1, 0xFF8800);
         ImageIO.write(image, "jpg", file);
+        return file;
     }
 
     /** The bitmap an image view shows; it must be visible. */
