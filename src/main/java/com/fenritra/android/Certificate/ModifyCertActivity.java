@@ -328,16 +328,21 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
     public void updateprofile() {
         String inputstr1 = DOC_edt.getText().toString().trim();
-        // This expects at least ten characters in the MM/DD/YYYY shape the date pickers write. It
-        // keeps characters 0-1, 3-4 and 6-9 and puts "/" between them, so "12-31-2023" becomes
-        // "12/31/2023". Shorter text throws StringIndexOutOfBoundsException.
-        DOC = inputstr1.substring(0, 2) + "/" + inputstr1.substring(3, 5) + "/" + inputstr1.substring(6, 10);
+        // Ten characters or more, as in the MM/DD/YYYY shape the date pickers write, keep
+        // characters 0-1, 3-4 and 6-9 with "/" between them, so "12-31-2023" becomes "12/31/2023".
+        // Shorter text, such as an empty field, is sent as it is.
+        DOC = inputstr1;
+        if (inputstr1.length() >= 10) {
+            DOC = inputstr1.substring(0, 2) + "/" + inputstr1.substring(3, 5) + "/" + inputstr1.substring(6, 10);
+        }
         Log.e(TAG, "DOC: "+DOC);
 
         String inputstr2 = DOM_edt.getText().toString().trim();
-        // This uses the same ten-character rule as DOC. Both dates are read before the certificate
-        // number check below, so they must be filled even when that check is going to fail.
-        DOM = inputstr2.substring(0, 2) + "/" + inputstr2.substring(3, 5) + "/" + inputstr2.substring(6, 10);
+        // This uses the same ten-character rule as DOC.
+        DOM = inputstr2;
+        if (inputstr2.length() >= 10) {
+            DOM = inputstr2.substring(0, 2) + "/" + inputstr2.substring(3, 5) + "/" + inputstr2.substring(6, 10);
+        }
 
         validationok = true;
         if (Certificate_No_edt.getText().toString().trim().isEmpty()) {
@@ -781,8 +786,8 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any exception while loading an image is caught here, so the screen stays open and the
-        // previous upload string is kept.
+        // Any exception while loading an image is caught and reported here, so the screen stays
+        // open and the previous upload string is kept.
         try {
 
 
@@ -811,6 +816,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             }
         }
         } catch (Exception e) {
+            Utility.showMessage(this, "please try later");
         }
 
     }
@@ -901,8 +907,8 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                     imagePath, imageViewSetFlag);
 
 
-            // Only the rotated copy goes to the ImageView and, through it, to the saved file. The
-            // upload string at the end of this method is built from the bitmap before rotation.
+            // Only the rotated copy goes to the ImageView and, through it, to the saved file and the
+            // upload string at the end of this method.
             if (imageViewSetFlag == 111) {
                 Certificate_Photo_img.setImageBitmap(
                         Bitmap.createBitmap(bitmap, 0, 0, bitmap
@@ -983,9 +989,9 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             if (imageViewSetFlag == 111) {
                 // This replaces the string loaded from the server, so the next submit sends the
                 // new photo.
-                base64_String_CertImage = bitmapToBase64(bitmap);
+                base64_String_CertImage = bitmapToBase64(((BitmapDrawable) Certificate_Photo_img.getDrawable()).getBitmap());
             } else if (imageViewSetFlag == 222) {
-                base64_String_ClaimImage = bitmapToBase64(bitmap);
+                base64_String_ClaimImage = bitmapToBase64(((BitmapDrawable) ClaimForm_Photo_img.getDrawable()).getBitmap());
             }
 
         }

@@ -206,23 +206,28 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
 
     public void updateprofile() {
 
-        // The date fields hold dd/MM/yyyy as written by the date listeners. These substrings
+        // A picked date holds dd/MM/yyyy as written by the date listeners. These substrings
         // reorder that to MM/dd/yyyy for the request, so day 07 of month 09 becomes 09/07 followed
-        // by the year. substring needs at least ten characters, so both dates must already be
-        // picked before the update button is pressed.
+        // by the year. A date not yet picked is empty and is sent as it is.
         String fullDate=DOC_edt.getText().toString().trim();
-        String dt=fullDate.substring(0, 2);
-        String mon=fullDate.substring(3, 5);
-        String yr=fullDate.substring(6, 10);
-        DOC=mon+"/"+dt+"/"+yr;
+        DOC=fullDate;
+        if (!fullDate.isEmpty()) {
+            String dt=fullDate.substring(0, 2);
+            String mon=fullDate.substring(3, 5);
+            String yr=fullDate.substring(6, 10);
+            DOC=mon+"/"+dt+"/"+yr;
+        }
         Log.e(TAG, "DOCDateit: "+DOC);
 
         // The DOM field gets the same dd/MM/yyyy to MM/dd/yyyy reordering.
         String fullDate1=DOM_edt.getText().toString().trim();
-        String dt1=fullDate1.substring(0, 2);
-        String mon1=fullDate1.substring(3, 5);
-        String yr1=fullDate1.substring(6, 10);
-        DOM=mon1+"/"+dt1+"/"+yr1;
+        DOM=fullDate1;
+        if (!fullDate1.isEmpty()) {
+            String dt1=fullDate1.substring(0, 2);
+            String mon1=fullDate1.substring(3, 5);
+            String yr1=fullDate1.substring(6, 10);
+            DOM=mon1+"/"+dt1+"/"+yr1;
+        }
 
         validationok=true;
 
@@ -591,6 +596,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
                 }
             }
         } catch (Exception e) {
+            Utility.showMessage(this, "please try later");
         }
     }
     /****************************************** End OnActivity Result ****************************************************/
@@ -704,10 +710,11 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
 
         // From here imagePath points at the JPEG written above rather than at the MediaStore file.
         imagePath = file.getAbsolutePath();
+        // The upload is the rotated copy that the ImageView shows.
         if (imageViewSetFlag == 111) {
-            base64_String_CertImage = bitmapToBase64(mBitmap);
+            base64_String_CertImage = bitmapToBase64(((BitmapDrawable) Certificate_Photo_img.getDrawable()).getBitmap());
         } else if(imageViewSetFlag==222) {
-            base64_String_ClaimImage = bitmapToBase64(mBitmap);
+            base64_String_ClaimImage = bitmapToBase64(((BitmapDrawable) ClaimForm_Photo_img.getDrawable()).getBitmap());
         }
         }
     }

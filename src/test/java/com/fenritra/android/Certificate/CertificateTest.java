@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -41,10 +42,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 public class CertificateTest extends AppTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4UaGBFTEMLQkAUtVaAV8W4QQAAAAASUVORK5CYII=";
@@ -68,8 +74,14 @@ public class CertificateTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Grants the permission request, then answers the picker with an image file the test made. */
-    private void answerPicker(Activity a, boolean camera) throws Exception {
+    /**
+     * Presses the photo button and the camera or gallery choice, grants the permission request, then
+     * answers the picker with a 64x32 image file the test made, or with a media row already gone when
+     * not readable. The camera's photo is marked as taken turned a quarter.
+     */
+    private void answerPicker(Activity a, int button, boolean camera, boolean readable) throws Exception {
+        a.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(camera ? R.id.camera_id : R.id.gallery_id).performClick();
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, PERMS)
@@ -79,7 +91,7 @@ public class CertificateTest extends AppTest {
         ContentResolver resolver = a.getContentResolver();
         Uri uri = camera ? (Uri) picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
                 : resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(camera ? 0xFF3366CC : 0xFFCC6633);
         File file;
         try (Cursor row = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
@@ -90,7 +102,22 @@ public class CertificateTest extends AppTest {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        if (!readable) {
+            resolver.delete(uri, null, null);
+        }
+        if (camera) {
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+            exif.saveAttributes();
+        }
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, camera ? null : new Intent().setData(uri));
+    }
+
+    /** A certificate's photo as the server stores it. */
+    private BufferedImage photo(String cerId, String key) throws Exception {
+        String image = post("Modify_Certificates.php", session().put("CerId", cerId).toString())
+                .getJSONArray("ModifyCertData").getJSONObject(0).getString(key);
+        return ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(image)));
     }
 
     private void pickDate(Activity a, int button, int year, int month, int day) {
@@ -124,16 +151,19 @@ public class CertificateTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.profile_progressBar).getVisibility());
         company.setSelection(1);
 
+        // Update before any date is picked: the number check answers, the app stays.
+        a.findViewById(R.id.update_button).performClick();
+        assertEquals("Please Enter Certificate No.", ShadowToast.getTextOfLatestToast());
+
         pickDate(a, R.id.doc_calender_image, 2024, 2, 5);
         pickDate(a, R.id.dom_calender_image, 2030, 11, 9);
         assertEquals("05/03/2024", text(a, R.id.DOC));
 
-        a.findViewById(R.id.Certificate_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_id).performClick();
-        answerPicker(a, false);
-        a.findViewById(R.id.Claim_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera_id).performClick();
-        answerPicker(a, true);
+        // A picked image that cannot be read is reported.
+        answerPicker(a, R.id.Certificate_button, false, false);
+        assertEquals("please try later", ShadowToast.getTextOfLatestToast());
+        answerPicker(a, R.id.Certificate_button, false, true);
+        answerPicker(a, R.id.Claim_button, true, true);
         assertEquals(View.VISIBLE, a.findViewById(R.id.Certificate_image).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.Claim_image).getVisibility());
 
@@ -159,6 +189,9 @@ public class CertificateTest extends AppTest {
         assertEquals("CF2002", stored.getString("ClaimFormNo"));
         assertEquals("Y", stored.getString("CertUpload"));
         assertEquals("Y", stored.getString("ClaimFUpload"));
+        // The camera photo, taken turned a quarter, is stored upright as the screen showed it.
+        BufferedImage claim = photo(stored.getString("CerId"), "ClaimFUpload");
+        assertEquals(claim.getWidth() * 2, claim.getHeight());
     }
 
     @Test
@@ -215,6 +248,21 @@ public class CertificateTest extends AppTest {
         Spinner company = m.findViewById(R.id.Company_Spinner);
         assertEquals("Fenritra Savings Bond", ((CompanyNo) company.getAdapter().getItem(0)).getCompany_Name());
 
+        // Edit with the number and a date emptied: the number check answers, the app stays.
+        EditText number = m.findViewById(R.id.Cer_No), doc = m.findViewById(R.id.DOC);
+        number.setText("");
+        doc.setText("");
+        m.findViewById(R.id.update_button).performClick();
+        assertEquals("Please Enter Certificate No.", ShadowToast.getTextOfLatestToast());
+        number.setText("CERT1001");
+        doc.setText("01/15/2024");
+
+        // An unreadable gallery pick is reported; a photo taken turned a quarter is sent upright.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        answerPicker(m, R.id.Claim_button, false, false);
+        assertEquals("please try later", ShadowToast.getTextOfLatestToast());
+        answerPicker(m, R.id.Certificate_button, true, true);
+
         company.setSelection(1);
         ((EditText) m.findViewById(R.id.amt_mat)).setText("8000");
         ((EditText) m.findViewById(R.id.claim_no)).setText("CF1001");
@@ -227,6 +275,8 @@ public class CertificateTest extends AppTest {
         assertEquals("Maturity: 8000", ((TextView) row.findViewById(R.id.cert_row_mat_amt)).getText().toString());
         assertEquals("Company No: 1", ((TextView) row.findViewById(R.id.cert_row_company)).getText().toString());
         assertEquals("Y", certificates().getJSONObject(0).getString("CertUpload"));
+        BufferedImage cert = photo("1", "CertUpload");
+        assertEquals(cert.getWidth() * 2, cert.getHeight());
         assertEquals("CF1001", certificates().getJSONObject(0).getString("ClaimFormNo"));
     }
 
