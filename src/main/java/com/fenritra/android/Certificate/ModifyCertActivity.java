@@ -689,16 +689,18 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
         // halve the bounds until both are below the desired size
         int width_tmp = bo.outWidth, height_tmp = bo.outHeight;
+        int scale = 1;
         while (width_tmp >= DESIREDWIDTH || height_tmp >= DESIREDWIDTH) {
             width_tmp /= 2;
             height_tmp /= 2;
+            scale *= 2;
         }
 
         // Decode bitmap with inSampleSize set
         BitmapFactory.Options o2 = new BitmapFactory.Options();
-        // A sample size of 4 decodes a quarter of each dimension. For example, a 4000x3000 photo
-        // comes back as 1000x750, about one sixteenth of the pixels.
-        o2.inSampleSize = 4;
+        // Each halving doubles the sample size. For example, a 4000x3000 photo is decoded at 4 and
+        // comes back as 1000x750, about one sixteenth of the pixels; a smaller image keeps its size.
+        o2.inSampleSize = scale;
         return BitmapFactory.decodeFile(path, o2);
     }
 
@@ -884,8 +886,8 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL);
 
-                // Only 90 and 180 degree EXIF orientations are applied. Any other value leaves the
-                // identity matrix, so the image stays as decoded.
+                // Only 90, 180 and 270 degree EXIF orientations are applied. Any other value leaves
+                // the identity matrix, so the image stays as decoded.
                 if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 
                     Log.d("rotation", "90");
@@ -896,6 +898,8 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                     Log.d("rotation", "180");
                     matrixForRotate.postRotate(180);
 
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                    matrixForRotate.postRotate(270);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -939,7 +943,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
 
                 }
-                if (!f.exists()) {
+                if (f != null && !f.exists()) {
 
 
                     f.mkdirs();
@@ -951,7 +955,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
 
                 // Generate Root Directory
-                String root = imput_local_storage_path + "/WINFS";
+                String root = imput_local_storage_path + "/" + folder_main;
 
                 // The millisecond timestamp in the name makes each capture a new file.
                 file = new File(root, "temp" + System.currentTimeMillis()

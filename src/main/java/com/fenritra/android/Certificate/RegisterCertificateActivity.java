@@ -464,15 +464,16 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         while (outWidth >= imageSize || outHeight >= imageSize) {
             outWidth = outWidth / 2;
             outHeight = outHeight / 2;
+            SCALE *= 2;
             Log.e(TAG, "Scale" + SCALE + " c:" + c);
         }
 
         // decode with inSampleSize
         BitmapFactory.Options options2 = new BitmapFactory.Options();
-        // Every image is decoded at inSampleSize 4, a quarter of each side. A 4000x3000 photo
-        // becomes 1000x750, one sixteenth of the pixels, and that bitmap is what gets shown and
-        // base64 encoded.
-        options2.inSampleSize = 4;
+        // Each halving above doubles the sample size. A 4000x3000 photo is decoded at inSampleSize
+        // 4 as 1000x750, one sixteenth of the pixels, while an image under the limit keeps its
+        // size; that bitmap is what gets shown and base64 encoded.
+        options2.inSampleSize = SCALE;
         Log.e(TAG, "decodeFile3WWWWW: "+outWidth+"W :H :"+outHeight+" S: "+SCALE);
         Bitmap bitmap = BitmapFactory.decodeFile(paramString, options2);
 
@@ -645,7 +646,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         Matrix matrix = new Matrix();
         try {
             ExifInterface exif = new ExifInterface(imagePath);
-            // Only the 90 and 180 degree EXIF orientations rotate the matrix. Any other value, or
+            // The 90, 180 and 270 degree EXIF orientations rotate the matrix. Any other value, or
             // an EXIF read that throws, leaves the identity matrix, so the bitmap is shown as
             // decoded.
             int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -657,6 +658,9 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     Log.d("rotation","180");
                     matrix.postRotate(180);
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    matrix.postRotate(270);
                     break;
             }
 
@@ -680,11 +684,11 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                  root = new File(Environment.getExternalStorageDirectory(), "Dhanwantari");
             }
-            if (!root.exists()) {
+            if (root != null && !root.exists()) {
                 root.mkdirs();
             }
             String sdCard = Environment.getExternalStorageDirectory().toString();
-            file = new File(sdCard + "/WINFS", "temp" + System.currentTimeMillis() + ".jpeg");
+            file = new File(sdCard + "/Dhanwantari", "temp" + System.currentTimeMillis() + ".jpeg");
             if (!file.exists()) {
                 file.createNewFile();
                 Log.d("file","create");
