@@ -839,6 +839,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             // If the query returns no cursor, imagePath keeps its earlier value, which starts as
             // "".
             imagePath = cursor.getString(columnIndex);
+            cursor.close();
         }
 
         //111 means certificate image upload, 222 means claim form image upload
@@ -857,10 +858,6 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
 
         System.out.println("file path " + imagePath);
-
-        if (cursor != null) {
-            cursor.close();
-        }
 
         Log.e(TAG, "base64_String_chequeImage: " + base64_String_ClaimImage);
     }

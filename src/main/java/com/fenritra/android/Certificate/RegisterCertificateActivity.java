@@ -614,6 +614,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             // The MediaStore DATA column gives a file path for decodeFile3. imagePath keeps its
             // previous value if the query returns no cursor.
             imagePath = cursor.getString(columnIndex);
+            cursor.close();
         }
         if (imageViewSetFlag == 111) {
             Certificate_Photo_img.setVisibility(View.VISIBLE);
@@ -628,9 +629,6 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             base64_String_ClaimImage = bitmapToBase64(expPiceImgBitmap);
         }
         System.out.println("file path "+imagePath);
-        if (cursor != null) {
-            cursor.close();
-        }
         Log.e(TAG, "base64_String_ClaimImage: "+base64_String_ClaimImage);
     }
 
