@@ -1204,22 +1204,23 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             Log.d("filepath", imagePath + "  _path");
             bitmap_1 = decodeFile3(imagePath, imageViewSetFlag);
 
-            // The rotation is applied to the copy put on screen here, and to bitmap_1 itself before
-            // it is encoded below.
+            // bitmap_1 is turned by the EXIF rotation once; the preview, the saved copy and the
+            // upload below all use it.
+            bitmap_1 = Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true);
             if (imageViewSetFlag == 111) {
-                self_photo_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                self_photo_imageview.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 222) {
-                Adahar_Card_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Adahar_Card_imageview.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 333) {
-                Pan_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Pan_imageview.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 444) {
-                Address_proof_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Address_proof_imageview.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 555) {
-                Cheque_imageview.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Cheque_imageview.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 666) {
-                Education_Proof_img.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Education_Proof_img.setImageBitmap(bitmap_1);
             } else if (imageViewSetFlag == 777) {
-                Experience_proof_img.setImageBitmap(Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true));
+                Experience_proof_img.setImageBitmap(bitmap_1);
             }
             File file = null;
             try {
@@ -1276,9 +1277,8 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             // From here on, imagePath points to the saved copy rather than to the camera's
             // original file.
             imagePath = file.getAbsolutePath();
-            // The base64 strings are built from bitmap_1 turned by the same EXIF rotation, so the
-            // server gets the picture as shown and saved above.
-            bitmap_1 = Bitmap.createBitmap(bitmap_1, 0, 0, bitmap_1.getWidth(), bitmap_1.getHeight(), mat, true);
+            // The base64 strings are built from the turned bitmap_1, so the server gets the picture
+            // as shown and saved above.
             if (imageViewSetFlag == 111) {
                 base64_String_self_Photo = bitmapToBase64(bitmap_1);
             } else if (imageViewSetFlag == 222) {

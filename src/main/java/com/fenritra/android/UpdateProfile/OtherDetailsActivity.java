@@ -701,14 +701,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             }
             Log.d("filepath", imagePath + "  _path");
             Bitmap b = decodeFile3(imagePath, imageViewSetFlag);
-            // The preview shows the EXIF-rotated copy of the decoded bitmap.
+            // The decoded bitmap is turned by the EXIF rotation once; the preview, the saved file and
+            // the upload all use that copy.
+            b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
             if (this.imageViewSetFlag == 111) {
-                R_IdProof_Proof_img.setImageBitmap(Bitmap.createBitmap(b, 0, 0, b.getWidth(),
-                        b.getHeight(), matrix, true));
+                R_IdProof_Proof_img.setImageBitmap(b);
 
             } else if (this.imageViewSetFlag == 222) {
-                Experience_proof_img.setImageBitmap(Bitmap.createBitmap(b, 0, 0, b.getWidth(),
-                        b.getHeight(), matrix, true));
+                Experience_proof_img.setImageBitmap(b);
             }
 
             OutputStream stream = null;
@@ -749,8 +749,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             }
             imagePath = file2.getAbsolutePath();
 
-            //getting base64 image so that we can send this to server, turned as the preview shows it ...
-            b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+            //getting base64 image so that we can send this to server ...
             if (this.imageViewSetFlag == 111) {
                 base64_String_RcpIdProofImage = bitmapToBase64(b);
             } else if (this.imageViewSetFlag == 222) {
