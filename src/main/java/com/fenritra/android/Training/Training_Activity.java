@@ -65,7 +65,6 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
      * training request.
      */
     private String Country;
-    private String country = "India";
 
     @Override
     protected void onCreate(Bundle bundle) {
