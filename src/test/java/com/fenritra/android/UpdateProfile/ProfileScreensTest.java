@@ -30,6 +30,7 @@ import com.fenritra.android.AppTest;
 import com.fenritra.android.Login.LoginActivity;
 import com.fenritra.android.R;
 import com.fenritra.android.Utils.AppPreference;
+import com.google.gson.JsonArray;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
@@ -51,8 +50,6 @@ import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-
-import stubserver.StubServer;
 
 public class ProfileScreensTest extends AppTest {
 
@@ -296,12 +293,12 @@ public class ProfileScreensTest extends AppTest {
 
     @Test
     public void recipientWithoutStatusIsRejected() throws Exception {
-        Path data = Files.createTempFile("data", ".json");
-        Files.writeString(data, Files.readString(Path.of("stubs/data.json"))
-                .replace("\"recipientStatuses\": [", "\"recipientStatuses\": [\"\", "));
-        server.stop();
-        server = new StubServer(data).start(0);
-        System.setProperty("member.services.url", "http://127.0.0.1:" + server.getPort());
+        restartServer(data -> {
+            JsonArray statuses = new JsonArray();
+            statuses.add("");
+            statuses.addAll(data.getAsJsonArray("recipientStatuses"));
+            data.add("recipientStatuses", statuses);
+        });
         loginAs("rkumar1988", "kumar123");
         OtherDetailsActivity a = loadedCascade(OtherDetailsActivity.class);
         Spinner status = a.findViewById(R.id.Recipient_status);
