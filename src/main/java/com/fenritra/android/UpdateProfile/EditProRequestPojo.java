@@ -44,12 +44,12 @@ public class EditProRequestPojo {
 
     /**
      * Every parameter is a String, so swapped arguments still compile. Note the order: dob comes
-     * before age, mobile becomes LoginName, and phres becomes Emergency_ContNo.
+     * before age, and phres becomes Emergency_ContNo.
      */
-    public EditProRequestPojo(String mobile ,String sesId , String title, String dob,String age,String email,String address1,
+    public EditProRequestPojo(String loginName ,String sesId , String title, String dob,String age,String email,String address1,
                               String adress2, String country, String state,String dist,String city, String pinCode, String phres) {
 
-        this.LoginName=mobile;
+        this.LoginName=loginName;
         this.SesId=sesId;
         this.Title=title;
         this.Dob=dob;

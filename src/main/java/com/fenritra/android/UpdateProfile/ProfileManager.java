@@ -157,11 +157,11 @@ public class ProfileManager implements NetworkManagerListener {
         return mEditProfileResponsePojo;
     }
 
-    public void sendEditProfileRequest(Context context,String LoginName,String SesId,String AltMobile ,String AltEmailId ,String Address ,String State,String Dist,String Pin,String PANCARD,String PANNo,String BankAccountNo,String BankName,String Branch,String IFSC,String FullName,String MobNo) {
+    public void sendEditProfileRequest(Context context,String LoginName,String SesId,String Title ,String Dob ,String Age ,String Email,String Address1,String Address2,String Country,String State,String Dist,String City,String PinCode,String PhRes,String FullName,String MobNo) {
         JSONObject object = null;
 
         Gson gson = new Gson();
-        EditProRequestPojo mProRequestPojo = new EditProRequestPojo(LoginName,SesId,AltMobile,AltEmailId,Address,State,Dist,Pin,PANCARD,PANNo,BankAccountNo,BankName,Branch,IFSC);
+        EditProRequestPojo mProRequestPojo = new EditProRequestPojo(LoginName,SesId,Title,Dob,Age,Email,Address1,Address2,Country,State,Dist,City,PinCode,PhRes);
         mProRequestPojo.setFullName(FullName);
         mProRequestPojo.setMobNo(MobNo);
         String request = gson.toJson(mProRequestPojo);
@@ -214,11 +214,11 @@ public class ProfileManager implements NetworkManagerListener {
         return mProfileResponsePojo;
     }
 
-    public void sendUploadKYCImagesRequest(Context context,String LoginName,String SesId,String AlternateMobile ,String AlternateEmail ,String ResAddress ,String DistId,String StateId,String Pincode,String AadharImage,String PanImage,String ChequeImage,String BankAccountNo,String BankName,String IFSCCode) {
+    public void sendUploadKYCImagesRequest(Context context,String LoginName,String SesId,String PAN ,String AcNo ,String AcType ,String AcBank,String AcBr,String IFSC,String AadharCard,String SelfPhoto,String AadharPhoto,String PancardPhoto,String AddressPhoto,String ChequePhoto) {
         JSONObject object = null;
 
         Gson gson = new Gson();
-        KycUploadRequestPojo mKycUploadRequestPojo = new KycUploadRequestPojo(LoginName,SesId,AlternateMobile,AlternateEmail,ResAddress,DistId,StateId,Pincode,AadharImage,PanImage,ChequeImage,BankAccountNo,BankName,IFSCCode);
+        KycUploadRequestPojo mKycUploadRequestPojo = new KycUploadRequestPojo(LoginName,SesId,PAN,AcNo,AcType,AcBank,AcBr,IFSC,AadharCard,SelfPhoto,AadharPhoto,PancardPhoto,AddressPhoto,ChequePhoto);
         String request = gson.toJson(mKycUploadRequestPojo);
         Log.d("TAG", "panimage\n");
         Log.d("TAG", "chequeimage\n");
@@ -289,11 +289,11 @@ public class ProfileManager implements NetworkManagerListener {
         return mOtherDetailsResponcePojo;
     }
 
-    public void sendOtherDetailsProfileUpdateRequest(Context context, String loginName, String sesId,String occupation,String annualIncome,String birthdate,String executiveorManagerialpost,String specialiation,String professionalOccupationName,String Designation,String qualification,String professionalDegree,String IncomeTaxnumber,String source,String PoliticallyExposedPerson,String additionalInfo) {
+    public void sendOtherDetailsProfileUpdateRequest(Context context, String loginName, String sesId,String recipientStatus,String r_Name,String r_MobNo,String r_IdProof_Type,String r_IdProof_No,String r_Address_1,String r_Address_2,String r_Country,String r_State,String r_District,String r_City,String r_Reason,String existing_RecpIdProof_Photo) {
         JSONObject object = null;
 
         Gson gson = new Gson();
-         OtherDetailsUpdateRequestPojo mOtherDetailsUpdateRequestPojo = new OtherDetailsUpdateRequestPojo(loginName,sesId,occupation,annualIncome,birthdate,executiveorManagerialpost,specialiation,professionalOccupationName,Designation,qualification,professionalDegree,IncomeTaxnumber,source,PoliticallyExposedPerson,additionalInfo);
+         OtherDetailsUpdateRequestPojo mOtherDetailsUpdateRequestPojo = new OtherDetailsUpdateRequestPojo(loginName,sesId,recipientStatus,r_Name,r_MobNo,r_IdProof_Type,r_IdProof_No,r_Address_1,r_Address_2,r_Country,r_State,r_District,r_City,r_Reason,existing_RecpIdProof_Photo);
         String request = gson.toJson(mOtherDetailsUpdateRequestPojo);
         try {
             object = new JSONObject(request);
@@ -311,12 +311,12 @@ public class ProfileManager implements NetworkManagerListener {
         return mOtherDetailsUpdateResponcePojo;
     }
 
-    public void sendStateRequest(Context context,String LoginName,String SesId,String UserCode,String UserId) {
+    public void sendStateRequest(Context context,String LoginName,String SesId,String Country,String Mem_Recp) {
         JSONObject object = null;
 
         Gson gson = new Gson();
-        StateReqPojo mIFSCRequestPojo = new StateReqPojo(LoginName,SesId,UserCode,UserId);
-        String request = gson.toJson(mIFSCRequestPojo);
+        StateReqPojo mStateReqPojo = new StateReqPojo(LoginName,SesId,Country,Mem_Recp);
+        String request = gson.toJson(mStateReqPojo);
         try {
             object = new JSONObject(request);
         } catch (JSONException e) {
@@ -330,15 +330,15 @@ public class ProfileManager implements NetworkManagerListener {
     }
 
     /**
-     * Reuses StateReqPojo through its five-argument constructor, adding StateId to the state-list
+     * Reuses StateReqPojo through its five-argument constructor, adding State to the state-list
      * body.
      */
-    public void sendDistRequest(Context context,String LoginName,String SesId,String UserCode,String UserId ,String StateId) {
+    public void sendDistRequest(Context context,String LoginName,String SesId,String Country,String State ,String Mem_Recp) {
         JSONObject object = null;
 
         Gson gson = new Gson();
-        StateReqPojo mIFSCRequestPojo = new StateReqPojo(LoginName,SesId,UserCode,UserId,StateId);
-        String request = gson.toJson(mIFSCRequestPojo);
+        StateReqPojo mStateReqPojo = new StateReqPojo(LoginName,SesId,Country,State,Mem_Recp);
+        String request = gson.toJson(mStateReqPojo);
         try {
             object = new JSONObject(request);
         } catch (JSONException e) {
