@@ -199,8 +199,8 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
      * While progress shows, the toolbar back arrow is disabled. The hardware back key is not
      * affected.
      */
-    private void toggleProgress(boolean toggle) {
-        if (toggle) {
+    private void toggleProgress(boolean show) {
+        if (show) {
             mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), android.graphics.PorterDuff.Mode.MULTIPLY);
             mProgressBar.setVisibility(View.VISIBLE);
             BackButton.setEnabled(false);
@@ -498,8 +498,8 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
      * IllegalArgumentException on malformed input, and decodeByteArray returns null for bytes that
      * are not an image.
      */
-    private void getdecodebase64Image(String existing_SelfPhoto) {
-        byte[] decodedString = Base64.decode(existing_SelfPhoto, Base64.DEFAULT);
+    private void getdecodebase64Image(String base64Image) {
+        byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
         decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
@@ -921,20 +921,20 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         // scale 2. A 5000x4000 photo halves twice to 1250x1000, giving scale 4. The decoder then
         // keeps about one pixel in every scale along each side.
         int scale = 1;
-        int adharwidth_tmp = options.outWidth;
-        int adharheight_tmp = options.outHeight;
-        Log.e(TAG, "adharwidth_tmp: " + adharwidth_tmp);
-        Log.e(TAG, "adharheight_tmp: " + adharheight_tmp);
+        int width_tmp = options.outWidth;
+        int height_tmp = options.outHeight;
+        Log.e(TAG, "adharwidth_tmp: " + width_tmp);
+        Log.e(TAG, "adharheight_tmp: " + height_tmp);
 
 
         // Halve the dimensions until both fall below the target size
-        while (adharwidth_tmp >= reqsize || adharheight_tmp >= reqsize) {
+        while (width_tmp >= reqsize || height_tmp >= reqsize) {
 
-            adharwidth_tmp /= 2;
-            adharheight_tmp /= 2;
+            width_tmp /= 2;
+            height_tmp /= 2;
 
             scale *= 2;
-            Log.e(TAG, "decodeFile3hvvvv: " + adharwidth_tmp + " h--" + adharheight_tmp);
+            Log.e(TAG, "decodeFile3hvvvv: " + width_tmp + " h--" + height_tmp);
         }
 
         // The second pass decodes real pixels at the chosen power-of-two inSampleSize.

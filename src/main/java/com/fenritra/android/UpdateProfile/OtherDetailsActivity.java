@@ -271,12 +271,12 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         Recipient_status_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Recipient_status = mOtherDetailsResponcePojo.getRecipientStatus().get(position).getRecipient_Status();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -288,12 +288,12 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         RcpIdProofType_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 R_IdProofType_String = mOtherDetailsResponcePojo.getR_IdProof_Type().get(position).getRecp_IdProof();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -311,13 +311,13 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         CountrySpineer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Country = mOtherDetailsResponcePojo.getCountry().get(position).getCountry_Name();
                 getStateDetails(Country);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -328,8 +328,8 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
      * Stores the result in decodedByte rather than returning it. BitmapFactory gives null if the
      * bytes are not a decodable image.
      */
-    private void getdecodebase64Image(String base64_String_profile_photo) {
-        byte[] decodedString = Base64.decode(base64_String_profile_photo, Base64.DEFAULT);
+    private void getdecodebase64Image(String base64Image) {
+        byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
         decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
@@ -898,9 +898,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
      * Registers this activity before sending, so the state list arrives in
      * onStateResponseReceived.
      */
-    private void getStateDetails(String state) {
+    private void getStateDetails(String country) {
         ProfileManager.getInstance().registerStateListener(OtherDetailsActivity.this);
-        ProfileManager.getInstance().sendStateRequest(OtherDetailsActivity.this, username, SesId, state, "R");
+        ProfileManager.getInstance().sendStateRequest(OtherDetailsActivity.this, username, SesId, country, "R");
 
     }
 
@@ -915,13 +915,13 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         DistSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 District = mDist_Response_pojo.getDistrict().get(position).getDistrict_Name();
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -978,13 +978,13 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         statespinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 State = mState_Response_pojo.getState().get(position).getState_Name();
                 getDistDetails(State);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -993,9 +993,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
     /**
      * Called with the selected state name. The currently selected Country is sent along with it.
      */
-    private void getDistDetails(String dist) {
+    private void getDistDetails(String state) {
         ProfileManager.getInstance().registerDistListener(OtherDetailsActivity.this);
-        ProfileManager.getInstance().sendDistRequest(OtherDetailsActivity.this, username, SesId, Country, dist, "R");
+        ProfileManager.getInstance().sendDistRequest(OtherDetailsActivity.this, username, SesId, Country, state, "R");
 
     }
 

@@ -117,8 +117,8 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         CalenderImage.setOnClickListener(this);
     }
 
-    private void toggleProgress(boolean b) {
-        if (b) {
+    private void toggleProgress(boolean show) {
+        if (show) {
             // The tint is reapplied every time the bar is shown. The back button is disabled while
             // a request is pending and re-enabled when the bar hides.
             mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -188,15 +188,15 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         login = LoginName.getText().toString().trim();
         DOB = dob.getText().toString().trim();
         // A filled field holds day/month/year, as written by onDateSet and getprofiledata, and must
-        // be in the 10-character two-digit form. Despite the names, mon takes the day and date
-        // takes the month, so the request gets month/day/year. For example, 05/11/1990 is sent as
+        // be in the 10-character two-digit form. Day and month swap places, so the request gets
+        // month/day/year. For example, 05/11/1990 is sent as
         // 11/05/1990. A shorter field is sent as typed, and an empty one is left for the
         // date-of-birth check below.
         if (DOB.length() >= 10) {
-            String mon = DOB.substring(0, 2);
-            String date = DOB.substring(3, 5);
+            String day = DOB.substring(0, 2);
+            String month = DOB.substring(3, 5);
             String year = DOB.substring(6, 10);
-            DOB = date + "/" + mon + "/" + year;
+            DOB = month + "/" + day + "/" + year;
         }
         email = Email.getText().toString().trim();
         address1 = Address1.getText().toString().trim();
@@ -335,15 +335,15 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         // and calMonth the first, so the text and the cal fields follow the same day/month/year
         // order that onDateSet writes. For example, vdate 11/05/1990 shows 05/11/1990, with calDay
         // 5 and calMonth 11.
-        String date = vdate.substring(0, 2);
-        String mon = vdate.substring(3, 5);
+        String month = vdate.substring(0, 2);
+        String day = vdate.substring(3, 5);
         String year = vdate.substring(6, 10);
-        Log.i(TAG, " forfmatted vdate" + date + "/ " + mon + "/" + year);
-        dob.setText(mon + "/" + date + "/" + year);
+        Log.i(TAG, " forfmatted vdate" + month + "/ " + day + "/" + year);
+        dob.setText(day + "/" + month + "/" + year);
         // calMonth is kept 1-based here. onClick subtracts one for DatePickerDialog, and getAge
         // subtracts one for Calendar.
-        calDay = Integer.parseInt(mon);
-        calMonth = Integer.parseInt(date);
+        calDay = Integer.parseInt(day);
+        calMonth = Integer.parseInt(month);
         calYear = Integer.parseInt(year);
         // The Age text from the response is replaced by an age computed from the date of birth.
         String age = getAge(calYear, calMonth, calDay);
