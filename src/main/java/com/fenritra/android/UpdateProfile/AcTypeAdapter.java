@@ -21,9 +21,9 @@ class AcTypeAdapter extends BaseAdapter {
     private Context mContext;
 
 
-    public AcTypeAdapter(Context context, ArrayList<AccTypes> title) {
+    public AcTypeAdapter(Context context, ArrayList<AccTypes> acTypes) {
         mContext = context;
-        macType = title;
+        macType = acTypes;
 
     }
 

@@ -17,24 +17,24 @@ import java.util.ArrayList;
  */
 public class AccBankAdapter extends BaseAdapter {
 
-    ArrayList<AccBanks> mTitle1;
+    ArrayList<AccBanks> mBanks;
     private Context mContext;
 
 
-    public AccBankAdapter(Context context, ArrayList<AccBanks> title) {
+    public AccBankAdapter(Context context, ArrayList<AccBanks> banks) {
         mContext = context;
-        mTitle1 = title;
+        mBanks = banks;
 
     }
 
     @Override
     public int getCount() {
-        return mTitle1.size();
+        return mBanks.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mTitle1.get(position);
+        return mBanks.get(position);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AccBankAdapter extends BaseAdapter {
         }
 
         // object item based on the position
-        holder.title.setText(mTitle1.get(position).getBank_Names());
+        holder.title.setText(mBanks.get(position).getBank_Names());
         return rowView;
     }
 

@@ -17,23 +17,23 @@ import java.util.ArrayList;
  */
 public class BloodGpAdapter extends BaseAdapter {
 
-       ArrayList<BloodGp> mTitle1;
+       ArrayList<BloodGp> mBloodGroups;
        private Context mContext;
 
-       public BloodGpAdapter(Context context, ArrayList<BloodGp> title) {
+       public BloodGpAdapter(Context context, ArrayList<BloodGp> bloodGroups) {
        mContext = context;
-       mTitle1 = title;
+       mBloodGroups = bloodGroups;
 
     }
 
        @Override
        public int getCount() {
-              return mTitle1.size();
+              return mBloodGroups.size();
   }
 
        @Override
        public Object getItem(int position) {
-              return mTitle1.get(position);
+              return mBloodGroups.get(position);
   }
 
        @Override
@@ -64,7 +64,7 @@ public class BloodGpAdapter extends BaseAdapter {
   }
 
     // object item based on the position
-       holder.title.setText(mTitle1.get(position).getBloodGp());
+       holder.title.setText(mBloodGroups.get(position).getBloodGp());
        return rowView;
   }
 

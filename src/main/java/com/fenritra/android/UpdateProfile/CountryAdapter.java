@@ -19,25 +19,25 @@ public class  CountryAdapter extends BaseAdapter {
 
        private LayoutInflater mInflater;
        private final String TAG = CountryAdapter.class.getSimpleName();
-       private ArrayList<Country> mState;
+       private ArrayList<Country> mCountries;
        private ArrayList<Edit_profile_ResponcePojo>mState1;
 
        private Context mContext;
-       public CountryAdapter(Context context, ArrayList<Country> mState) {
+       public CountryAdapter(Context context, ArrayList<Country> mCountries) {
        this.mContext = context;
-       this.mState = mState;
+       this.mCountries = mCountries;
 
 
     }
 
     @Override
     public int getCount() {
-       return mState.size();
+       return mCountries.size();
     }
 
     @Override
     public Object getItem(int position) {
-       return mState.get(position);
+       return mCountries.get(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class  CountryAdapter extends BaseAdapter {
        rowView = LayoutInflater.from(mContext).inflate(R.layout.training_country_row_item, parent, false);
        // Rows made here carry the holder in their tag, so that reused rows can skip findViewById.
        rowView.setTag(holder);
-       holder.training_state_item = (TextView) rowView.findViewById(R.id.training_country_row_item_id);
+       holder.training_country_item = (TextView) rowView.findViewById(R.id.training_country_row_item_id);
     } else {
             // we've just avoided calling findViewById() on resource everytime
             // just use the viewHolder
@@ -65,7 +65,7 @@ public class  CountryAdapter extends BaseAdapter {
     }
 
     // object item based on the position
-       holder.training_state_item.setText(mState.get(position).getCountry_Name().toString());
+       holder.training_country_item.setText(mCountries.get(position).getCountry_Name().toString());
        // A null Country_Name throws NullPointerException at the toString() call above.
        return rowView;
     }
@@ -73,6 +73,6 @@ public class  CountryAdapter extends BaseAdapter {
     // our ViewHolder
     // caches our TextView
        private class ViewHolder {
-       private TextView training_state_item;
+       private TextView training_country_item;
     }
 }

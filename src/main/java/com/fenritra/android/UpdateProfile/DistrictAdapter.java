@@ -57,7 +57,7 @@ public class DistrictAdapter extends BaseAdapter {
        // The holder is tagged onto each new row, because reused rows get their TextView back only
        // through getTag().
        rowView.setTag(holder);
-       holder.training_state_item = (TextView) rowView.findViewById(R.id.training_dist_row_item_id);
+       holder.training_dist_item = (TextView) rowView.findViewById(R.id.training_dist_row_item_id);
     } else {
             // we've just avoided calling findViewById() on resource everytime
             // just use the viewHolder
@@ -65,7 +65,7 @@ public class DistrictAdapter extends BaseAdapter {
     }
 
     // object item based on the position
-       holder.training_state_item.setText(mDist.get(position).getDistrict_Name().toString());
+       holder.training_dist_item.setText(mDist.get(position).getDistrict_Name().toString());
        // A null District_Name throws NullPointerException at toString() above.
        return rowView;
     }
@@ -73,6 +73,6 @@ public class DistrictAdapter extends BaseAdapter {
     // our ViewHolder
     // caches our TextView
        private class ViewHolder {
-       private TextView training_state_item;
+       private TextView training_dist_item;
     }
 }

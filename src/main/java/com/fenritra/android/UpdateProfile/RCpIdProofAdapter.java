@@ -64,12 +64,12 @@ public class RCpIdProofAdapter extends BaseAdapter {
     }
 
     /**
-     * Copies the items into a fresh list, so later edits to countryModels don't reach the adapter.
+     * Copies the items into a fresh list, so later edits to idProofTypes don't reach the adapter.
      * A null argument throws.
      */
-    public void setFilter(ArrayList<R_IdProof_Type> countryModels) {
+    public void setFilter(ArrayList<R_IdProof_Type> idProofTypes) {
         DataList = new ArrayList<>();
-        DataList.addAll(countryModels);
+        DataList.addAll(idProofTypes);
         notifyDataSetChanged();
     }
 

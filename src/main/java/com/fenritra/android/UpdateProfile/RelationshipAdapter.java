@@ -17,25 +17,25 @@ import java.util.ArrayList;
 class RelationshipAdapter  extends BaseAdapter {
 
     private Context mContext;
-    ArrayList<NomRel> mTitle1;
+    ArrayList<NomRel> mRelations;
 
     /**
      * The caller's list is kept by reference, not copied, so edits to it appear after
      * notifyDataSetChanged.
      */
-    public RelationshipAdapter(Context context, ArrayList<NomRel> mTitle) {
+    public RelationshipAdapter(Context context, ArrayList<NomRel> relations) {
         mContext = context;
-        mTitle1 = mTitle;
+        mRelations = relations;
     }
 
     @Override
     public int getCount() {
-        return mTitle1.size();
+        return mRelations.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return mTitle1.get(i);
+        return mRelations.get(i);
     }
 
     @Override
@@ -60,7 +60,7 @@ class RelationshipAdapter  extends BaseAdapter {
         }
 
         // Populate the data into the template view using the data object
-        holder.title.setText(mTitle1.get(i).getNom_Relation());
+        holder.title.setText(mRelations.get(i).getNom_Relation());
         return view;
     }
 

@@ -17,21 +17,21 @@ import java.util.ArrayList;
 public class TitleAdapter extends BaseAdapter {
 
     private Context mContext;
-    ArrayList<Title> mTitle1;
+    ArrayList<Title> mTitles;
 
-    public TitleAdapter(Context context, ArrayList<Title> mTitle) {
+    public TitleAdapter(Context context, ArrayList<Title> titles) {
         mContext = context;
-        mTitle1 = mTitle;
+        mTitles = titles;
     }
 
     @Override
     public int getCount() {
-        return mTitle1.size();
+        return mTitles.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return mTitle1.get(i);
+        return mTitles.get(i);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TitleAdapter extends BaseAdapter {
         }
 
         // Populate the data into the template view using the data object
-        holder.title.setText(mTitle1.get(i).getTitle());
+        holder.title.setText(mTitles.get(i).getTitle());
         return view;
     }
 
