@@ -806,12 +806,10 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             if (Build.VERSION.SDK_INT==25) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(KycImageUploadActivity.this, mEditProResponsePojo.getReason(), Toast.LENGTH_LONG).show();
-                Intent intent=new Intent(KycImageUploadActivity.this,OtherDetailsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(KycImageUploadActivity.this,OtherDetailsActivity.class));
             } else {
                 Toast.makeText(KycImageUploadActivity.this, mEditProResponsePojo.getReason(), Toast.LENGTH_LONG).show();
-                Intent intent=new Intent(KycImageUploadActivity.this,OtherDetailsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(KycImageUploadActivity.this,OtherDetailsActivity.class));
             }
         }
         finish();
@@ -871,8 +869,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String temp = Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
 

@@ -220,11 +220,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             validationok = false;
             if (Build.VERSION.SDK_INT == 25) {
                 Log.e(TAG, "onComplete: ");
-                Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Recipient(Do you have Recipient ?)", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(getApplicationContext(), "Please Enter Recipient(Do you have Recipient ?)", Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Recipient(Do you have Recipient ?)!", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(getApplicationContext(), "Please Enter Recipient(Do you have Recipient ?)!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -780,16 +778,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, mOtherDetailsResponcePojo.getReason(), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, mOtherDetailsResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
             if (Build.VERSION.SDK_INT == 25) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             }
         }
         // A failed profile load closes the screen after showing the server reason, or a generic
@@ -832,16 +828,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
 
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
             if (Build.VERSION.SDK_INT == 25) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             }
         }
         // Whatever the outcome text, the screen closes after an update response.
@@ -859,16 +853,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
             if (Build.VERSION.SDK_INT == 25) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
-                Toast toast = Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             }
         }
         finish();
@@ -936,11 +928,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
     public void onDistResponseFailed() {
         mDist_Response_pojo = ProfileManager.getInstance().getdistobject();
         if (mDist_Response_pojo.getReason() != null && !mDist_Response_pojo.getReason().isEmpty()) {
-            Toast toast = Toast.makeText(OtherDetailsActivity.this, mDist_Response_pojo.getReason(), Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(OtherDetailsActivity.this, mDist_Response_pojo.getReason(), Toast.LENGTH_LONG).show();
         } else {
-            Toast toast = Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1006,11 +996,9 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
     public void onStateResponseFailed() {
         mState_Response_pojo = ProfileManager.getInstance().getstateobject();
         if (mState_Response_pojo.getReason() != null && !mState_Response_pojo.getReason().isEmpty()) {
-            Toast toast = Toast.makeText(OtherDetailsActivity.this, mState_Response_pojo.getReason(), Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(OtherDetailsActivity.this, mState_Response_pojo.getReason(), Toast.LENGTH_LONG).show();
         } else {
-            Toast toast = Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
         }
     }
 

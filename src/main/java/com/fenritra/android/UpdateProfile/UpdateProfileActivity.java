@@ -705,10 +705,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
 
         // The result is returned as text because it is written straight into the Age field.
-        Integer ageInt = new Integer(age);
-        String ageS = ageInt.toString();
-
-        return ageS;
+        return String.valueOf(age);
     }
 
     class onDateSetListner implements DatePickerDialog.OnDateSetListener {
