@@ -236,7 +236,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 validationok = false;
                 // Only API level 25 shows toasts through ToastCompat; every other level uses the
                 // platform Toast.
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Enter Min. 10 to Max. 50 Characters of P.A.N.!", Toast.LENGTH_LONG).show();
                 } else {
@@ -244,7 +244,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (AadharNumber.getText().toString().trim().isEmpty()) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     Toast.makeText(getApplicationContext(), "Please Enter Aadhar Details!", Toast.LENGTH_LONG).show();
                 } else {
@@ -252,7 +252,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (!Utility.AlphaNumeric_Text_Check(AadharNumber.getText().toString().trim(), 12, 12)) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Enter  12 Digits Aadhar No.!", Toast.LENGTH_LONG).show();
                 } else {
@@ -260,7 +260,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (AcNo.getText().toString().trim().isEmpty()) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Please Enter Account Number!", Toast.LENGTH_LONG).show();
                 } else {
@@ -268,7 +268,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if ("Please Select Account Type".equals(acType)) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Please Select AccountType!", Toast.LENGTH_LONG).show();
                 } else {
@@ -276,7 +276,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (!Utility.AlphaNumeric_Text_Check(AcNo.getText().toString().trim(), 1, 50)) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Enter Min. 1 to Max. 50 Characters of A/c No.!", Toast.LENGTH_LONG).show();
                 } else {
@@ -284,7 +284,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (IFSC.getText().toString().trim().isEmpty()) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Please Enter IFSC!", Toast.LENGTH_LONG).show();
                 } else {
@@ -292,7 +292,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 }
             } else if (!Utility.AlphaNumeric_Text_Check(IFSC.getText().toString().trim(), 11, 16)) {
                 validationok = false;
-                if (Build.VERSION.SDK_INT==25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(getApplicationContext(), "Enter Min. 11 to Max. 16 Characters of IFSC!", Toast.LENGTH_LONG).show();
                 } else {
@@ -535,7 +535,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
     private boolean requestPermission(int camaeraGalleryPermissionFlag) {
 
         this.camaeraGalleryPermissionFlag = camaeraGalleryPermissionFlag;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // checkSelfPermission returns 0 for granted and -1 for denied, so the sum of the three
             // checks is 0 only when all three are granted. One denial gives -1 and two give -2,
             // and any nonzero sum takes the request branch.
@@ -692,7 +692,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
     @Override
     public void onIFSCResponseFailed() {
         mIFSCResponsePojo = ProfileManager.getInstance().getIFSCResponsePojo();
-        if (Build.VERSION.SDK_INT==25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             Log.e(TAG, "onComplete: ");
             ToastCompat.makeText(getApplicationContext(), mIFSCResponsePojo.getReason(), Toast.LENGTH_LONG).show();
         } else {
@@ -746,14 +746,14 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         updateLoader.setVisibility(View.VISIBLE);
         mProfileResponsePojo = ProfileManager.getInstance().getGetKYCImagesObject();
         if (mProfileResponsePojo.getReason() != null && !mProfileResponsePojo.getReason().isEmpty()) {
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(KycImageUploadActivity.this, mProfileResponsePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(KycImageUploadActivity.this, mProfileResponsePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(KycImageUploadActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
@@ -794,7 +794,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         updateLoader.setVisibility(View.VISIBLE);
         mEditProResponsePojo = ProfileManager.getInstance().getUploadKYCImagesObject();
         if (mEditProResponsePojo.getReason() == null) {
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(KycImageUploadActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
@@ -803,7 +803,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
 
         } else {
 
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(KycImageUploadActivity.this, mEditProResponsePojo.getReason(), Toast.LENGTH_LONG).show();
                 startActivity(new Intent(KycImageUploadActivity.this,OtherDetailsActivity.class));
@@ -826,14 +826,14 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
         updateLoader.setVisibility(View.VISIBLE);
         mEditProResponsePojo = ProfileManager.getInstance().getUploadKYCImagesObject();
         if (mEditProResponsePojo.getReason() != null) {
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 Toast.makeText(KycImageUploadActivity.this, mEditProResponsePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(KycImageUploadActivity.this, mEditProResponsePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT==25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 Toast.makeText(KycImageUploadActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
@@ -972,7 +972,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(KycImageUploadActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                                     CAMERA_REQUEST_CODE_ASK_PERMISSIONS);
                                         }
@@ -994,7 +994,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(KycImageUploadActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                                     GALLERY_REQUEST_CODE_ASK_PERMISSIONS);
                                         }
@@ -1092,8 +1092,8 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
                 callGalleryImageloadingFunction(666, data.getData());
             } else if (requestCode == RESULT_GALLERY_EXPERIENCE_IMG && resultCode == RESULT_OK && null != data) {
                 callGalleryImageloadingFunction(777, data.getData());
-            } else if (resultCode == 0) {
-                if (Build.VERSION.SDK_INT==25) {
+            } else if (resultCode == RESULT_CANCELED) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(this, "You haven't picked any Image", Toast.LENGTH_LONG).show();
                 } else {

@@ -218,7 +218,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         // Recipient status is the only required field. Every other field may be sent empty.
         if (Recipient_status.toString().trim().isEmpty()) {
             validationok = false;
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 Toast.makeText(getApplicationContext(), "Please Enter Recipient(Do you have Recipient ?)", Toast.LENGTH_LONG).show();
             } else {
@@ -627,7 +627,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // On API level 25 messages go through ToastCompat. Other levels use the platform
                 // Toast.
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(OtherDetailsActivity.this, "You haven't picked any Image", Toast.LENGTH_LONG).show();
                 } else {
@@ -774,14 +774,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         updateLoader.setVisibility(View.VISIBLE);
         mOtherDetailsResponcePojo = ProfileManager.getInstance().getOtherDetailsObject();
         if (mOtherDetailsResponcePojo != null && mOtherDetailsResponcePojo.getReason() != null && !mOtherDetailsResponcePojo.getReason().isEmpty()) {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(OtherDetailsActivity.this, mOtherDetailsResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
@@ -823,7 +823,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         toggleProgress(false);
         mOtherDetailsUpdateResponcePojo = ProfileManager.getInstance().getOtherDetailsUpdateObject();
         if (mOtherDetailsUpdateResponcePojo.getReason() != null && !mOtherDetailsUpdateResponcePojo.getReason().isEmpty()) {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
 
@@ -831,7 +831,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
                 Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
@@ -849,14 +849,14 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
         mOtherDetailsUpdateResponcePojo = ProfileManager.getInstance().getOtherDetailsUpdateObject();
         updateLoader.setVisibility(View.VISIBLE);
         if (mOtherDetailsUpdateResponcePojo.getReason() != null && !mOtherDetailsUpdateResponcePojo.getReason().isEmpty()) {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(OtherDetailsActivity.this, mOtherDetailsUpdateResponcePojo.getReason(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(OtherDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
             } else {
