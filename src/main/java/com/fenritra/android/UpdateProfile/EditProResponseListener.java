@@ -6,9 +6,9 @@ package com.fenritra.android.UpdateProfile;
  */
 public interface EditProResponseListener
 {
-  public abstract void OnEditProResponseReceived();
+  public void OnEditProResponseReceived();
 
-  public abstract void OnEditProResponseFailed();
-  public abstract void onEditProSessionOutResponseReceived();
-  public abstract void onEditProfileErrorresponse();
+  public void OnEditProResponseFailed();
+  public void onEditProSessionOutResponseReceived();
+  public void onEditProfileErrorresponse();
 }
