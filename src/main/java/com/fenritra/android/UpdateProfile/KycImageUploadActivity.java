@@ -201,7 +201,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
      */
     private void toggleProgress(boolean show) {
         if (show) {
-            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), android.graphics.PorterDuff.Mode.MULTIPLY);
+            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), PorterDuff.Mode.MULTIPLY);
             mProgressBar.setVisibility(View.VISIBLE);
             BackButton.setEnabled(false);
         } else {

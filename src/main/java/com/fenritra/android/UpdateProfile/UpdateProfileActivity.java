@@ -121,7 +121,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         if (show) {
             // The tint is reapplied every time the bar is shown. The back button is disabled while
             // a request is pending and re-enabled when the bar hides.
-            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), android.graphics.PorterDuff.Mode.MULTIPLY);
+            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.progressbarcolor), PorterDuff.Mode.MULTIPLY);
             mProgressBar.setVisibility(View.VISIBLE);
             BackButton.setEnabled(false);
         } else {
