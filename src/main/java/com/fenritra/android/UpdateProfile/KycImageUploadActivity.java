@@ -310,7 +310,6 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
             login = LoginName.getText().toString().trim();
             pan = PAN.getText().toString().trim();
             acNo = AcNo.getText().toString().trim();
-            acType = acType;
             acBr = AcBr.getText().toString().trim();
             acBank = AcBank.getText().toString().trim();
             ifsc = IFSC.getText().toString().trim();

@@ -36,8 +36,6 @@ public class KycUploadRequestPojo {
         // order.
         LoginName = loginName;
         SesId = sesId;
-        LoginName = loginName;
-        SesId = sesId;
         this.PAN = PAN;
         AcNo = acNo;
         AcType = acType;
