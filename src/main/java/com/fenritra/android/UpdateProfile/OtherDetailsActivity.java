@@ -710,26 +710,26 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             }
 
             OutputStream stream = null;
-            File file2 = null;
+            File file = null;
             try {
-                File mydir2 = null;
+                File photoDir = null;
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
-                    mydir2 = new File(Environment.getExternalStorageDirectory(),
+                    photoDir = new File(Environment.getExternalStorageDirectory(),
                             "WINFS");
                 }
-                if (mydir2 != null && !mydir2.exists()) {
-                    mydir2.mkdirs();
+                if (photoDir != null && !photoDir.exists()) {
+                    photoDir.mkdirs();
                 }
-                String storage2 = Environment.getExternalStorageDirectory()
+                String storage = Environment.getExternalStorageDirectory()
                         .toString();
-                file2 = new File(storage2 + "/WINFS", "temp"
+                file = new File(storage + "/WINFS", "temp"
                         + System.currentTimeMillis() + ".jpeg");
-                if (!file2.exists()) {
-                    file2.createNewFile();
+                if (!file.exists()) {
+                    file.createNewFile();
                     Log.d("file", "create");
                 }
-                stream = new FileOutputStream(file2);
+                stream = new FileOutputStream(file);
                 // The file is written from the bitmap currently shown in the image view, that is,
                 // the rotated copy, as JPEG at quality 100.
                 if (this.imageViewSetFlag == 111) {
@@ -745,7 +745,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            imagePath = file2.getAbsolutePath();
+            imagePath = file.getAbsolutePath();
 
             //getting base64 image so that we can send this to server ...
             if (this.imageViewSetFlag == 111) {
