@@ -634,7 +634,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
     }
 
     private void openCamera() {
-        final String temp = "temp_image_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        final String temp = "temp_image_" + System.currentTimeMillis() + ".jpg";
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, temp);
         // The MediaStore row is inserted first so the camera has a content URI to write the
@@ -1230,7 +1230,7 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
 
                 }
                 file = new File(photoDir, "temp"
-                        + String.valueOf(System.currentTimeMillis()) + ".jpeg");
+                        + System.currentTimeMillis() + ".jpeg");
 
                 if (!file.exists()) {
                     file.createNewFile();

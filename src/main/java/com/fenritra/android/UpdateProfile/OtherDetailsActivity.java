@@ -427,7 +427,7 @@ public class OtherDetailsActivity extends AppCompatActivity implements View.OnCl
      * result carries no image data. The timestamp keeps each title unique.
      */
     private void openCamera() {
-        String fileName = "temp_image_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        String fileName = "temp_image_" + System.currentTimeMillis() + ".jpg";
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, fileName);
         mImageCaptureUri = getContentResolver().insert(
