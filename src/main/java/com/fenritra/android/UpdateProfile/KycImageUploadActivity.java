@@ -634,9 +634,9 @@ public class KycImageUploadActivity extends Activity implements View.OnClickList
     }
 
     private void openCamera() {
-        final String temp = "temp_image_" + System.currentTimeMillis() + ".jpg";
+        final String fileName = "temp_image_" + System.currentTimeMillis() + ".jpg";
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.TITLE, temp);
+        values.put(MediaStore.Images.Media.TITLE, fileName);
         // The MediaStore row is inserted first so the camera has a content URI to write the
         // full-size picture into. The URI is kept in a field because the result intent does not
         // carry it. The millisecond timestamp in the title keeps each capture's row distinct.
