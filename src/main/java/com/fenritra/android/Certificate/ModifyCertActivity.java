@@ -349,7 +349,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             validationok = false;
             // On API level 25 the toast goes through ToastCompat; every other level uses the
             // platform Toast.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(getApplicationContext(), "Please Enter Certificate No.!", Toast.LENGTH_LONG).show();
             } else {
@@ -523,7 +523,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         // Check the SDK version and whether the permission has already been granted
         // or denied
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int camera = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int read_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int write_external_storage = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -729,7 +729,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int func) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(ModifyCertActivity.this,
                                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                     CAMERA_REQUEST_CODE_ASK_PERMISSIONS);
@@ -756,7 +756,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int func) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(ModifyCertActivity.this,
                                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                     GALLERY_REQUEST_CODE_ASK_PERMISSIONS);
@@ -809,8 +809,8 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         } else if (requestCode == RESULT_GALLERY_EXPERIENCE_IMG && resultCode == Activity.RESULT_OK
                 && null != data) {
             callGalleryImageloadingFunction(222, data.getData());
-        } else if (resultCode == 0) {
-            if (Build.VERSION.SDK_INT == 25) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(this, "You haven't picked any Image", Toast.LENGTH_LONG).show();
             } else {

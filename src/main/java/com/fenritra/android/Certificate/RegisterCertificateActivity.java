@@ -310,7 +310,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         // On API 23 and above this always issues a permission request and returns false. The
         // camera or gallery then opens only from onRequestPermissionsResult. Below 23 it returns
         // true, and the caller opens the picker directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int hasReadExternalStoragePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int hasWriteExternalStoragePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -515,7 +515,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(RegisterCertificateActivity.this, new String[]{Manifest.permission.CAMERA,
                                                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                     CAMERA_REQUEST_CODE_ASK_PERMISSIONS);
@@ -538,7 +538,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(RegisterCertificateActivity.this, new String[]{Manifest.permission.CAMERA,
                                                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                     GALLERY_REQUEST_CODE_ASK_PERMISSIONS);
@@ -588,7 +588,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
 
             }
                 // Condition to check for User Cancelled from access the gallery
-            else if(resultCode == 0){
+            else if(resultCode == RESULT_CANCELED){
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Log.e(TAG, "onComplete: ");
                     ToastCompat.makeText(this, "You haven't picked any Image", Toast.LENGTH_LONG).show();
