@@ -111,7 +111,7 @@ public class CertificateListActivity extends AppCompatActivity implements View.O
     public void onCustomerResponseReceived() {
         Log.i(TAG, "onCustomerResponseReceived");
         toggleProgress(false);
-        mCertificateResponcePojo = CertificateManager.getInstance().getmCustomerobject();
+        mCertificateResponcePojo = CertificateManager.getInstance().getCustomerObject();
         LinearLayoutManager mBlogLayout = new LinearLayoutManager(getApplicationContext());
 
         mRecyclerview.setLayoutManager(mBlogLayout);
@@ -128,7 +128,7 @@ public class CertificateListActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onCustomerResponseFailed() {
-        mCertificateResponcePojo = CertificateManager.getInstance().getmCustomerobject();
+        mCertificateResponcePojo = CertificateManager.getInstance().getCustomerObject();
         Log.i(TAG, "mCertificateResponcePojo");
         toggleProgress(false);
         // The server's reason is shown when it is non-empty, otherwise a generic message. The

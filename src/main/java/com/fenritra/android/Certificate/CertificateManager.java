@@ -46,7 +46,7 @@ public class CertificateManager implements NetworkManagerListener {
         mProductCatResponseListener = aListener;
     }
 
-    public void regicustRegListenrer(regCustListener aListener) {
+    public void registerCustRegListener(regCustListener aListener) {
         NetworkManager.getInstance().registerListener(this);
         mRegCustListener = aListener;
     }
@@ -70,7 +70,7 @@ public class CertificateManager implements NetworkManagerListener {
         send(aContext, NetworkManager.getProductcatUrl(), new ProductCatRequestPojo(LoginName, SesId), NetworkManager.RequestType.PRODUCTCAT);
     }
 
-    public void sentCustRegRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String ClaimFormNo, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
+    public void sendCustRegRequest(Context aContext, String LoginName, String SesId, String Certificate_No, String ClaimFormNo, int Company_Srno, String DOC, String InvAmt, String DOM, String MatAmt, String base64_String_CertImage, String base64_String_ClaimImage) {
         // The register body is the modify-submit body without CerId, which Gson leaves out while null.
         ModifySubmitCerRequestPojo pojo = new ModifySubmitCerRequestPojo(LoginName, SesId, Certificate_No, null, Company_Srno, DOC, InvAmt, DOM, MatAmt, base64_String_CertImage, base64_String_ClaimImage);
         pojo.setClaimFormNo(ClaimFormNo);
@@ -115,11 +115,11 @@ public class CertificateManager implements NetworkManagerListener {
         return mProductCatResponsePojo;
     }
 
-    public CertificateRegResponcePojo getCustOBjObject() {
+    public CertificateRegResponcePojo getCustRegObject() {
         return mCertificateRegResponcePojo;
     }
 
-    public CertificateResponcePojo getmCustomerobject() {
+    public CertificateResponcePojo getCustomerObject() {
         return mCertificateResponcePojo;
     }
 

@@ -254,8 +254,8 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             InvAmt=InvAmt_edt.getText().toString().trim();
             MatAmt=MatAmt_edt.getText().toString().trim();
             Log.e(TAG, "updateprofileKYCCCCCCCCCCCCCCCCCCSendReqqqqqqqqqqqqqqqqqq: ");
-            CertificateManager.getInstance().regicustRegListenrer(this);
-            CertificateManager.getInstance().sentCustRegRequest(this, username, SesId, Certificate_No,ClaimForm_No,Company_Srno,DOC,InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
+            CertificateManager.getInstance().registerCustRegListener(this);
+            CertificateManager.getInstance().sendCustRegRequest(this, username, SesId, Certificate_No,ClaimForm_No,Company_Srno,DOC,InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
 
         }
     }
@@ -731,7 +731,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         // Any completed response ends the screen. The server's reason is shown when present,
         // otherwise a generic retry message.
         toggleProgress(false);
-        mCertificateRegResponcePojo = CertificateManager.getInstance().getCustOBjObject();
+        mCertificateRegResponcePojo = CertificateManager.getInstance().getCustRegObject();
         Log.e(TAG, "onMobileResponserReceived: "+mCertificateRegResponcePojo.getReason());
         if (mCertificateRegResponcePojo.getReason() != null && !mCertificateRegResponcePojo.getReason().isEmpty()) {
             Toast.makeText(this, mCertificateRegResponcePojo.getReason(), Toast.LENGTH_LONG).show();
@@ -745,7 +745,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     @Override
     public void onCustomerRegResponseFailed() {
         // The failure path also shows the reason and then finishes the activity.
-        mCertificateRegResponcePojo = CertificateManager.getInstance().getCustOBjObject();
+        mCertificateRegResponcePojo = CertificateManager.getInstance().getCustRegObject();
         Log.e(TAG, "onMobileResponseFailed: "+mCertificateRegResponcePojo.getReason());
         if (mCertificateRegResponcePojo.getReason() != null && !mCertificateRegResponcePojo.getReason().isEmpty()) {
             Toast.makeText(this, mCertificateRegResponcePojo.getReason(), Toast.LENGTH_LONG).show();
