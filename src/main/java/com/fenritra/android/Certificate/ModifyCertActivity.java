@@ -169,11 +169,11 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
      * These are the camera request codes; they reach onActivityResult together with the gallery
      * codes below.
      */
-    private static final int RESULT_EDUCATION_PIC = 1;
-    private static final int RESULT_EXPERIENCE_PIC = 2;
+    private static final int RESULT_CERTIFICATE_PIC = 1;
+    private static final int RESULT_CLAIM_PIC = 2;
 
-    private static final int RESULT_GALLERY_EDUCATION_IMG = 1501;
-    private static final int RESULT_GALLERY_EXPERIENCE_IMG = 1502;
+    private static final int RESULT_GALLERY_CERTIFICATE_IMG = 1501;
+    private static final int RESULT_GALLERY_CLAIM_IMG = 1502;
 
 
     private String imagePath = "";
@@ -607,9 +607,9 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         if (cameragalleryflag == 11)
-            startActivityForResult(galleryIntent, RESULT_GALLERY_EDUCATION_IMG);
+            startActivityForResult(galleryIntent, RESULT_GALLERY_CERTIFICATE_IMG);
         else if (cameragalleryflag == 22)
-            startActivityForResult(galleryIntent, RESULT_GALLERY_EXPERIENCE_IMG);
+            startActivityForResult(galleryIntent, RESULT_GALLERY_CLAIM_IMG);
     }
 
     /**
@@ -632,9 +632,9 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                 mImageCaptureUri);
         // start Intent
         if (cameragalleryflag == 11)
-            startActivityForResult(intent, RESULT_EDUCATION_PIC);
+            startActivityForResult(intent, RESULT_CERTIFICATE_PIC);
         else if (cameragalleryflag == 22)
-            startActivityForResult(intent, RESULT_EXPERIENCE_PIC);
+            startActivityForResult(intent, RESULT_CLAIM_PIC);
     }
 
 
@@ -795,18 +795,18 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
         // Request codes 1 and 2 come back from the camera, and 1501 and 1502 from the gallery.
         // Each is mapped to target flag 111 (certificate) or 222 (claim form).
-        if (requestCode == RESULT_EDUCATION_PIC && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RESULT_CERTIFICATE_PIC && resultCode == Activity.RESULT_OK) {
             Certificate_Photo_img.setVisibility(View.VISIBLE);
             callCameraImageloadingFunction(111);
-        } else if (requestCode == RESULT_EXPERIENCE_PIC && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RESULT_CLAIM_PIC && resultCode == Activity.RESULT_OK) {
             ClaimForm_Photo_img.setVisibility(View.VISIBLE);
             callCameraImageloadingFunction(222);
-        } else if (requestCode == RESULT_GALLERY_EDUCATION_IMG && resultCode == Activity.RESULT_OK
+        } else if (requestCode == RESULT_GALLERY_CERTIFICATE_IMG && resultCode == Activity.RESULT_OK
                 && null != data) {
 
 
             callGalleryImageloadingFunction(111, data.getData());
-        } else if (requestCode == RESULT_GALLERY_EXPERIENCE_IMG && resultCode == Activity.RESULT_OK
+        } else if (requestCode == RESULT_GALLERY_CLAIM_IMG && resultCode == Activity.RESULT_OK
                 && null != data) {
             callGalleryImageloadingFunction(222, data.getData());
         } else if (resultCode == Activity.RESULT_CANCELED) {

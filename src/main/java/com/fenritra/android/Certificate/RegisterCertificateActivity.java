@@ -96,10 +96,10 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     Bitmap decodedByte;
     private static final int CAMERA_REQUEST_CODE_ASK_PERMISSIONS = 4547;
     private static final int GALLERY_REQUEST_CODE_ASK_PERMISSIONS = 8547;
-    private static final int RESULT_GALLERY_EDUCATION_IMG = 1501;
-    private static final int RESULT_GALLERY_EXPERIENCE_IMG = 1502;
-    private static final int RESULT_EDUCATION_PIC = 1;
-    private static final int RESULT_EXPERIENCE_PIC = 2;
+    private static final int RESULT_GALLERY_CERTIFICATE_IMG = 1501;
+    private static final int RESULT_GALLERY_CLAIM_IMG = 1502;
+    private static final int RESULT_CERTIFICATE_PIC = 1;
+    private static final int RESULT_CLAIM_PIC = 2;
     private Uri mImageCaptureUri;
     private int camaeraGalleryPermissionFlag;
     private String imagePath = "";
@@ -382,9 +382,9 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         // own request code so that onActivityResult knows which ImageView and base64 field to
         // fill.
         if (cameragalleryflag == 11) {
-            startActivityForResult(intent, RESULT_GALLERY_EDUCATION_IMG);
+            startActivityForResult(intent, RESULT_GALLERY_CERTIFICATE_IMG);
         } else if (cameragalleryflag == 22) {
-            startActivityForResult(intent, RESULT_GALLERY_EXPERIENCE_IMG);
+            startActivityForResult(intent, RESULT_GALLERY_CLAIM_IMG);
         }
     }
 
@@ -402,9 +402,9 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
         if (cameragalleryflag == 11) {
-            startActivityForResult(intent, RESULT_EDUCATION_PIC);
+            startActivityForResult(intent, RESULT_CERTIFICATE_PIC);
         } else if (cameragalleryflag == 22) {
-            startActivityForResult(intent, RESULT_EXPERIENCE_PIC);
+            startActivityForResult(intent, RESULT_CLAIM_PIC);
         }
 
     }
@@ -570,19 +570,19 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         try {
             // Camera results are read from mImageCaptureUri, so they do not need data. Gallery
             // results need data for the picked URI and are skipped when it is null.
-            if (requestCode == RESULT_EDUCATION_PIC && resultCode == RESULT_OK) {
+            if (requestCode == RESULT_CERTIFICATE_PIC && resultCode == RESULT_OK) {
                 Certificate_Photo_img.setVisibility(View.VISIBLE);
                 callCameraImageloadingFunction(111);
-            } else if (requestCode == RESULT_EXPERIENCE_PIC && resultCode == RESULT_OK) {
+            } else if (requestCode == RESULT_CLAIM_PIC && resultCode == RESULT_OK) {
 
                 ClaimForm_Photo_img.setVisibility(View.VISIBLE);
                 callCameraImageloadingFunction(222);
 
-            } else if (requestCode == RESULT_GALLERY_EDUCATION_IMG && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == RESULT_GALLERY_CERTIFICATE_IMG && resultCode == RESULT_OK && data != null) {
                 Uri selectedImage = data.getData();
                 callGalleryImageloadingFunction(111, selectedImage);
 
-            } else if (requestCode == RESULT_GALLERY_EXPERIENCE_IMG && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == RESULT_GALLERY_CLAIM_IMG && resultCode == RESULT_OK && data != null) {
                 Uri selectedImage = data.getData();
                 callGalleryImageloadingFunction(222, selectedImage);
 
