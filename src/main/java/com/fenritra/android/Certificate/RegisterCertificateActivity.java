@@ -305,8 +305,8 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     }
 
     /***************************************************** Camera Permission **********************************/
-    private boolean requestPermission(int i) {
-        camaeraGalleryPermissionFlag = i;
+    private boolean requestPermission(int permissionFlag) {
+        camaeraGalleryPermissionFlag = permissionFlag;
         // On API 23 and above this always issues a permission request and returns false. The
         // camera or gallery then opens only from onRequestPermissionsResult. Below 23 it returns
         // true, and the caller opens the picker directly.
@@ -441,13 +441,13 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     }
     /****************************************** End get Image path ****************************************************/
     /****************************************** Decode file image ****************************************************/
-    public Bitmap decodeFile3(String paramString, int processFlag) {
+    public Bitmap decodeFile3(String path, int processFlag) {
         // Decode image size
         BitmapFactory.Options options = new BitmapFactory.Options();
         // With inJustDecodeBounds set, only outWidth and outHeight are filled. No pixel memory is
         // allocated and the call returns null.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(paramString, options);
+        BitmapFactory.decodeFile(path, options);
 
         int imageSize = 1024;
         if (processFlag != 111 && processFlag != 222) {
@@ -475,7 +475,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         // size; that bitmap is what gets shown and base64 encoded.
         options2.inSampleSize = SCALE;
         Log.e(TAG, "decodeFile3WWWWW: "+outWidth+"W :H :"+outHeight+" S: "+SCALE);
-        Bitmap bitmap = BitmapFactory.decodeFile(paramString, options2);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options2);
 
         return bitmap;
     }
@@ -618,15 +618,15 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         }
         if (imageViewSetFlag == 111) {
             Certificate_Photo_img.setVisibility(View.VISIBLE);
-            Bitmap eduPiceImgBitmap=decodeFile3(imagePath,111);
-            Certificate_Photo_img.setImageBitmap(eduPiceImgBitmap);
-            base64_String_CertImage = bitmapToBase64(eduPiceImgBitmap);
+            Bitmap bitmap=decodeFile3(imagePath,111);
+            Certificate_Photo_img.setImageBitmap(bitmap);
+            base64_String_CertImage = bitmapToBase64(bitmap);
 
         } else if (imageViewSetFlag == 222) {
             ClaimForm_Photo_img.setVisibility(View.VISIBLE);
-            Bitmap expPiceImgBitmap=decodeFile3(imagePath,222);
-            ClaimForm_Photo_img.setImageBitmap(expPiceImgBitmap);
-            base64_String_ClaimImage = bitmapToBase64(expPiceImgBitmap);
+            Bitmap bitmap=decodeFile3(imagePath,222);
+            ClaimForm_Photo_img.setImageBitmap(bitmap);
+            base64_String_ClaimImage = bitmapToBase64(bitmap);
         }
         System.out.println("file path "+imagePath);
         Log.e(TAG, "base64_String_ClaimImage: "+base64_String_ClaimImage);
@@ -845,31 +845,31 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         public void onDateSet(DatePicker view, int year,
                               int month, int day) {
 
-            String day_mob = String.valueOf(day);
-            String monthN = String.valueOf(month + 1);
+            String dayText = String.valueOf(day);
+            String monthText = String.valueOf(month + 1);
             // DatePicker months are zero-based, so month 8 shows as 09 and month 9 as 10. month <
             // 9 is exactly the case where month + 1 has one digit.
             if (month<9){
-                monthN = "0" + monthN;
+                monthText = "0" + monthText;
             }
 
             // Days under 10 get a leading zero so the text is always dd/MM/yyyy, the fixed layout
             // that updateprofile's substrings depend on.
             if (day < 10) {
-                day_mob = "0" + day_mob;
+                dayText = "0" + dayText;
             }
-            String myFormat = day_mob + "/" + monthN + "/" + year;
+            String pickedDate = dayText + "/" + monthText + "/" + year;
 
 
-            GregorianCalendar c = new GregorianCalendar(year, month, day);
+            GregorianCalendar pickedCal = new GregorianCalendar(year, month, day);
 
-            Calendar c1 = new GregorianCalendar();
-            c1.add(Calendar.YEAR, -18);
+            Calendar cal18 = new GregorianCalendar();
+            cal18.add(Calendar.YEAR, -18);
 
-            if (c1.before(c)) {
-                Log.e(TAG, "onDateSet: " + c1);
+            if (cal18.before(pickedCal)) {
+                Log.e(TAG, "onDateSet: " + cal18);
             }
-            DOC_edt.setText(myFormat);
+            DOC_edt.setText(pickedDate);
         }
     }
 
@@ -878,28 +878,28 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         public void onDateSet(DatePicker view, int year,
                               int month, int day) {
 
-            String day_mob = String.valueOf(day);
-            String monthN = String.valueOf(month + 1);
+            String dayText = String.valueOf(day);
+            String monthText = String.valueOf(month + 1);
             // Same zero-based month padding as the DOC listener. The DOM field must also stay in
             // dd/MM/yyyy.
             if (month<9){
-                monthN = "0" + monthN;
+                monthText = "0" + monthText;
             }
 
             if (day < 10) {
-                day_mob = "0" + day_mob;
+                dayText = "0" + dayText;
             }
-            String myFormat = day_mob + "/" + monthN + "/" + year;
+            String pickedDate = dayText + "/" + monthText + "/" + year;
 
-            GregorianCalendar c = new GregorianCalendar(year, month, day);
+            GregorianCalendar pickedCal = new GregorianCalendar(year, month, day);
 
-            Calendar c1 = new GregorianCalendar();
-            c1.add(Calendar.YEAR, -18);
+            Calendar cal18 = new GregorianCalendar();
+            cal18.add(Calendar.YEAR, -18);
 
-            if (c1.before(c)) {
-                Log.e(TAG, "onDateSet: " + c1);
+            if (cal18.before(pickedCal)) {
+                Log.e(TAG, "onDateSet: " + cal18);
             }
-            DOM_edt.setText(myFormat);
+            DOM_edt.setText(pickedDate);
         }
     }
 }
