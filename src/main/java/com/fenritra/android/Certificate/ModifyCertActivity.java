@@ -327,21 +327,21 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
 
     public void updateprofile() {
-        String inputstr1 = DOC_edt.getText().toString().trim();
+        String docText = DOC_edt.getText().toString().trim();
         // Ten characters or more, as in the MM/DD/YYYY shape the date pickers write, keep
         // characters 0-1, 3-4 and 6-9 with "/" between them, so "12-31-2023" becomes "12/31/2023".
         // Shorter text, such as an empty field, is sent as it is.
-        DOC = inputstr1;
-        if (inputstr1.length() >= 10) {
-            DOC = inputstr1.substring(0, 2) + "/" + inputstr1.substring(3, 5) + "/" + inputstr1.substring(6, 10);
+        DOC = docText;
+        if (docText.length() >= 10) {
+            DOC = docText.substring(0, 2) + "/" + docText.substring(3, 5) + "/" + docText.substring(6, 10);
         }
         Log.e(TAG, "DOC: "+DOC);
 
-        String inputstr2 = DOM_edt.getText().toString().trim();
+        String domText = DOM_edt.getText().toString().trim();
         // This uses the same ten-character rule as DOC.
-        DOM = inputstr2;
-        if (inputstr2.length() >= 10) {
-            DOM = inputstr2.substring(0, 2) + "/" + inputstr2.substring(3, 5) + "/" + inputstr2.substring(6, 10);
+        DOM = domText;
+        if (domText.length() >= 10) {
+            DOM = domText.substring(0, 2) + "/" + domText.substring(3, 5) + "/" + domText.substring(6, 10);
         }
 
         validationok = true;
@@ -516,10 +516,10 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
     //=========================Uplode image from camera and galary================================
 
-    private boolean requestPermission(int cameragalleryflag) {
+    private boolean requestPermission(int permissionFlag) {
         // Flag 1 means camera and any other value means gallery. The request code chosen below
         // tells onRequestPermissionsResult which picker to open once access is granted.
-        this.camaeraGalleryPermissionFlag = cameragalleryflag;
+        this.camaeraGalleryPermissionFlag = permissionFlag;
         // Check the SDK version and whether the permission has already been granted
         // or denied
 
@@ -670,7 +670,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
     }
 
-    public Bitmap decodeFile3(String path, int IMGSIZE) {
+    public Bitmap decodeFile3(String path, int processFlag) {
         // Sample your file so that the decoder can generate an optimized smaller image
         BitmapFactory.Options bo = new BitmapFactory.Options();
 
@@ -683,7 +683,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         // Flags 111 and 222 are the certificate and claim form targets that the loading functions
         // pass in.
         int DESIREDWIDTH = 1024;
-        if (IMGSIZE != 111 && IMGSIZE != 222) {
+        if (processFlag != 111 && processFlag != 222) {
             DESIREDWIDTH = 0;
         }
 
@@ -728,7 +728,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                         showMessageOKCancel("You need to allow access to both the permissions",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int func) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(ModifyCertActivity.this,
                                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -755,7 +755,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                         showMessageOKCancel("It is necessary to allow both the permissions to use these features ",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int func) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             ActivityCompat.requestPermissions(ModifyCertActivity.this,
                                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -1171,24 +1171,24 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
     class onDateDomSetListner implements DatePickerDialog.OnDateSetListener {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            String dts, mts, mnth, daydt;
-            dts = String.valueOf(day);
-            mnth = String.valueOf(month + 1);
+            String dayText, paddedMonth, monthText, paddedDay;
+            dayText = String.valueOf(day);
+            monthText = String.valueOf(month + 1);
 
 
-            mts = mnth;
-            daydt = dts;
+            paddedMonth = monthText;
+            paddedDay = dayText;
             // The month from the picker is zero-based, so month 0 to 8 (January to September) gets
             // a leading zero. Month 2, day 5, year 2024 gives "03/05/2024". That is ten
             // characters, which is the shape updateprofile slices.
             if (month < 9) {
-                mts = "0" + mnth;
+                paddedMonth = "0" + monthText;
             }
 
             if (day < 10) {
-                daydt = "0" + dts;
+                paddedDay = "0" + dayText;
             }
-            String pickedDate = mts + "/" + daydt + "/" + year;
+            String pickedDate = paddedMonth + "/" + paddedDay + "/" + year;
 
 
             GregorianCalendar pickedCal = new GregorianCalendar(year, month, day);
@@ -1216,22 +1216,22 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
     class onDateSetListner implements DatePickerDialog.OnDateSetListener {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            String dts, mts, mnth, daydt;
-            dts = String.valueOf(day);
-            mnth = String.valueOf(month + 1);
+            String dayText, paddedMonth, monthText, paddedDay;
+            dayText = String.valueOf(day);
+            monthText = String.valueOf(month + 1);
 
 
-            mts = mnth;
-            daydt = dts;
+            paddedMonth = monthText;
+            paddedDay = dayText;
             // The month is zero-based here too. Month 11, day 9, year 2023 gives "12/09/2023".
             if (month < 9) {
-                mts = "0" + mnth;
+                paddedMonth = "0" + monthText;
             }
 
             if (day < 10) {
-                daydt = "0" + dts;
+                paddedDay = "0" + dayText;
             }
-            String pickedDate = mts + "/" + daydt + "/" + year;
+            String pickedDate = paddedMonth + "/" + paddedDay + "/" + year;
 
 
             GregorianCalendar pickedCal = new GregorianCalendar(year, month, day);
