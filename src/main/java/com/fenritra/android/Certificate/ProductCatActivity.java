@@ -193,12 +193,12 @@ boolean validationok1;
         // category without any user tap.
         Category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                // The index i maps straight into CatData because the adapter wraps the same list
+                // The position maps straight into CatData because the adapter wraps the same list
                 // in the same order.
-                Category_data = mProductCatResponsePojo.getCatData().get(i).getCatSrNo();
-                Category_data1 = mProductCatResponsePojo.getCatData().get(i).getProdCatName();
+                Category_data = mProductCatResponsePojo.getCatData().get(position).getCatSrNo();
+                Category_data1 = mProductCatResponsePojo.getCatData().get(position).getProdCatName();
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {

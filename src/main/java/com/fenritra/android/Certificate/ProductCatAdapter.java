@@ -80,9 +80,9 @@ public class ProductCatAdapter extends BaseAdapter{
      * Copies into a fresh list, so later changes to the argument do not reach the adapter. A null
      * argument makes addAll throw.
      */
-    public void setFilter(ArrayList<CatData> AddTodayComplianceData) {
+    public void setFilter(ArrayList<CatData> filteredList) {
         DataList = new ArrayList<>();
-        DataList.addAll(AddTodayComplianceData);
+        DataList.addAll(filteredList);
 
         notifyDataSetChanged();
     }
