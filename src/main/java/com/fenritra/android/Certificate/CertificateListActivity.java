@@ -112,9 +112,7 @@ public class CertificateListActivity extends AppCompatActivity implements View.O
         Log.i(TAG, "onCustomerResponseReceived");
         toggleProgress(false);
         mCertificateResponcePojo = CertificateManager.getInstance().getCustomerObject();
-        LinearLayoutManager mBlogLayout = new LinearLayoutManager(getApplicationContext());
-
-        mRecyclerview.setLayoutManager(mBlogLayout);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         // The adapter gets the pojo's list directly. This copy exists so click positions map back
         // to certificate data.

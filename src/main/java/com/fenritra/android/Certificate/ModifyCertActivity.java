@@ -586,8 +586,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                boolean camerastatus = requestPermission(1);
-                if (camerastatus)
+                if (requestPermission(1))
                     openCamera();
             }
         });
@@ -595,8 +594,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 alert.dismiss();
-                boolean gallerystatus = requestPermission(2);
-                if (gallerystatus)
+                if (requestPermission(2))
                     openGallery();
             }
         });
@@ -644,8 +642,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         // output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String imageFile = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return imageFile;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
     /**
@@ -902,9 +899,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
                 e.printStackTrace();
             }
             Log.d("filepath", imagePath + "  _path");
-            Bitmap bitmap;
-
-            bitmap = decodeFile3(
+            Bitmap bitmap = decodeFile3(
                     imagePath, imageViewSetFlag);
 
 

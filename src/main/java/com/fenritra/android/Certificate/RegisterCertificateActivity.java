@@ -289,8 +289,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             mYear = cal.get(Calendar.YEAR);
             mMonth = cal.get(Calendar.MONTH);
             mDay = cal.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog dpd;
-            dpd = new DatePickerDialog(this, new onDateSetListner(), mYear, mMonth, mDay);
+            DatePickerDialog dpd = new DatePickerDialog(this, new onDateSetListner(), mYear, mMonth, mDay);
             dpd.show();
         }
         else if (v.getId() == R.id.dom_calender_image) {
@@ -298,8 +297,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
                 mYear1 = cal.get(Calendar.YEAR);
                 mMonth1 = cal.get(Calendar.MONTH);
                 mDay1 = cal.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog dpd;
-            dpd = new DatePickerDialog(this, new onDateDomSetListner(), mYear1, mMonth1, mDay1);
+            DatePickerDialog dpd = new DatePickerDialog(this, new onDateDomSetListner(), mYear1, mMonth1, mDay1);
             dpd.show();
         }
     }
@@ -475,9 +473,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         // size; that bitmap is what gets shown and base64 encoded.
         options2.inSampleSize = SCALE;
         Log.e(TAG, "decodeFile3WWWWW: "+outWidth+"W :H :"+outHeight+" S: "+SCALE);
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options2);
-
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options2);
     }
     /****************************************** Decode file image ****************************************************/
 
@@ -769,8 +765,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         toggleProgress(false);
         // Utility.isInternet separates a connectivity failure from a server error so that the
         // message says which. The screen closes in both cases.
-        boolean isInternet = Utility.isInternet(this);
-        if (isInternet)
+        if (Utility.isInternet(this))
             Utility.showMessage(this, "please try later");
         else
             Utility.showMessage(this, "No Internet Access");
@@ -830,8 +825,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     @Override
     public void onProductCatErrorresponse() {
         toggleProgress(false);
-        boolean isInternet = Utility.isInternet(this);
-        if (isInternet)
+        if (Utility.isInternet(this))
             Utility.showMessage(this, "please try later");
         else
             Utility.showMessage(this, "No Internet Access");
