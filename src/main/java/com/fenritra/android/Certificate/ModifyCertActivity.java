@@ -326,7 +326,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
     }
 
 
-    public void updateprofile() {
+    public void submitCertificate() {
         String docText = DOC_edt.getText().toString().trim();
         // Ten characters or more, as in the MM/DD/YYYY shape the date pickers write, keep
         // characters 0-1, 3-4 and 6-9 with "/" between them, so "12-31-2023" becomes "12/31/2023".
@@ -375,7 +375,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             // activity.
             CertificateManager.getInstance().registerModifyCerSubmitListener(this);
             // Any image the user has not replaced is sent back exactly as the server returned it.
-            // That includes the "0" marker for no image, because getprofiledata copied the server
+            // That includes the "0" marker for no image, because showCertificateData copied the server
             // strings into these fields.
             CertificateManager.getInstance().sendModifySubmitCerRequest(this,username,SesId, Certificate_No, ClaimForm_No, Certificate_Id,Company_Srno, DOC, InvAmt,DOM,MatAmt,base64_String_CertImage,base64_String_ClaimImage);
 
@@ -386,7 +386,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
     //get Modified certificate response of singly certificated Entered by user
 
-    public void getprofiledata()
+    public void showCertificateData()
     {
         // Only the first record is used, so getModifyCertData() must hold at least one entry.
         base64_String_CertImage=mModifyCerResponcePojo.getModifyCertData().get(0).getCertUpload();
@@ -471,7 +471,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         if(v.getId()==R.id.update_button){
 
 
-            updateprofile();
+            submitCertificate();
         }else if(v.getId()==R.id.action_bar_back_button){
             finish();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
@@ -479,12 +479,12 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
 
         else if(v.getId()==R.id.Certificate_button){
             // 11 routes the picked image to the certificate preview and upload string.
-            openDialogCameraGalleryprofilepic(11);
+            openDialogCameraGallery(11);
         }
 
         else if(v.getId()==R.id.Claim_button){
             // 22 routes the picked image to the claim form preview and upload string.
-            openDialogCameraGalleryprofilepic(22);
+            openDialogCameraGallery(22);
         }
 
 
@@ -569,7 +569,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         return true;
     }
 
-    private void openDialogCameraGalleryprofilepic(int cameragalleryflag) {
+    private void openDialogCameraGallery(int cameragalleryflag) {
         // This is stored before the dialog opens because openCamera and openGallery read it later,
         // possibly after a permission round trip. Only 11 (certificate) and 22 (claim form) start
         // an activity.
@@ -1001,7 +1001,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
         // arrives first hides the progress bar and re-enables the back button.
         toggleProgress(false);
         mModifyCerResponcePojo = CertificateManager.getInstance().getModifyCertObject();
-        getprofiledata();
+        showCertificateData();
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public class ModifyCertActivity extends Activity implements View.OnClickListener
             paddedDay = dayText;
             // The month from the picker is zero-based, so month 0 to 8 (January to September) gets
             // a leading zero. Month 2, day 5, year 2024 gives "03/05/2024". That is ten
-            // characters, which is the shape updateprofile slices.
+            // characters, which is the shape submitCertificate slices.
             if (month < 9) {
                 paddedMonth = "0" + monthText;
             }

@@ -204,7 +204,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     }
 
 
-    public void updateprofile() {
+    public void submitCertificate() {
 
         // A picked date holds dd/MM/yyyy as written by the date listeners. These substrings
         // reorder that to MM/dd/yyyy for the request, so day 07 of month 09 becomes 09/07 followed
@@ -270,7 +270,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.update_button){
-            updateprofile();
+            submitCertificate();
 
         } else if (v.getId() == R.id.action_bar_back_button) {
             // Toolbar back finishes directly with the same reverse animation as the hardware back
@@ -278,10 +278,10 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             finish();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         }else if (v.getId() == R.id.Certificate_button){
-            openDialogCameraGalleryprofilepic(11);
+            openDialogCameraGallery(11);
         }
         else if (v.getId() == R.id.Claim_button){
-            openDialogCameraGalleryprofilepic(22);
+            openDialogCameraGallery(22);
         }
         else if (v.getId() == R.id.doc_calender_image) {
             // The picker opens on today's date each time, not on the date already in the field.
@@ -337,7 +337,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
         return true;
     }
 
-    private void openDialogCameraGalleryprofilepic(int flag) {
+    private void openDialogCameraGallery(int flag) {
 
         cameragalleryflag = flag;
         LayoutInflater inflater = (LayoutInflater) this
@@ -848,7 +848,7 @@ public class RegisterCertificateActivity extends Activity implements View.OnClic
             }
 
             // Days under 10 get a leading zero so the text is always dd/MM/yyyy, the fixed layout
-            // that updateprofile's substrings depend on.
+            // that submitCertificate's substrings depend on.
             if (day < 10) {
                 dayText = "0" + dayText;
             }
