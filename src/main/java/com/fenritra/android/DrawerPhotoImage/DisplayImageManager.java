@@ -2,6 +2,7 @@ package com.fenritra.android.DrawerPhotoImage;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenritra.android.Network.NetworkManager;
 import com.fenritra.android.Network.NetworkManagerListener;
@@ -46,7 +47,7 @@ public class DisplayImageManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getDisplayImageUrl(), jsonObject, NetworkManager.RequestType.DRAWERIMAGE);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getDisplayImageUrl(), jsonObject, NetworkManager.RequestType.DRAWERIMAGE);
     }
 
     public DisplayImageResponsePojo getDisplayImageResponse() {

@@ -3,6 +3,7 @@ package com.fenritra.android.Login;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenritra.android.Network.NetworkManager;
 import com.fenritra.android.Network.NetworkManagerListener;
@@ -100,7 +101,7 @@ public class LoginManager implements NetworkManagerListener {
             // If conversion fails, jsonObject stays null and the request below is still sent.
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getLoginRequest(), jsonObject, NetworkManager.RequestType.LOGIN);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getLoginRequest(), jsonObject, NetworkManager.RequestType.LOGIN);
 
 
     }
@@ -116,7 +117,7 @@ public class LoginManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getForgetRequest(), jsonObject, NetworkManager.RequestType.FORGOT_PASSWORD);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getForgetRequest(), jsonObject, NetworkManager.RequestType.FORGOT_PASSWORD);
     }
 
 
@@ -130,7 +131,7 @@ public class LoginManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getForgetUnameRequest(), jsonObject, NetworkManager.RequestType.FORGOT_USERNAME);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getForgetUnameRequest(), jsonObject, NetworkManager.RequestType.FORGOT_USERNAME);
     }
 
 

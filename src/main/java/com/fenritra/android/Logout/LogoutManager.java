@@ -2,6 +2,7 @@ package com.fenritra.android.Logout;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenritra.android.Network.NetworkManager;
 import com.fenritra.android.Network.NetworkManagerListener;
@@ -51,7 +52,7 @@ public class LogoutManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getLogoutRequest(), jsonObject, NetworkManager.RequestType.LOGOUT);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getLogoutRequest(), jsonObject, NetworkManager.RequestType.LOGOUT);
     }
 
     public LogoutResponsePojo getmLogoutResponseObject() {
