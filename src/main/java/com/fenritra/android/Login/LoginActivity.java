@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private String getDeviceId_2() {
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // Below API 23 the permission is granted at install time, so the id is read directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             /* TODO: Checking Marshmallow permission */
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_PERMISSIONS);
@@ -189,7 +189,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                     /* TODO: API 25 uses ToastCompat */
-                    if (Build.VERSION.SDK_INT == 25) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                         Log.e(TAG, "onComplete: ");
                         ToastCompat.makeText(LoginActivity.this, "Permission Denied !you cannot login ", Toast.LENGTH_LONG).show();
                     } else {
@@ -293,7 +293,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             // combined message.
                             if (!Utility.AlphaNumeric_Text_Check(username, 8, 12)) {
                                 validationok = false;
-                                if (Build.VERSION.SDK_INT == 25) {
+                                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                     ToastCompat.makeText(getApplicationContext(), "Invalid Login Id / Password!", Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(getApplicationContext(), "Invalid Login Id / Password!", Toast.LENGTH_LONG).show();
@@ -301,7 +301,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                             } else if (!Utility.AlphaNumeric_Text_Check(password, 6, 10)) {
                                 validationok = false;
-                                if (Build.VERSION.SDK_INT == 25) {
+                                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                     ToastCompat.makeText(getApplicationContext(), "Invalid Login Id / Password!", Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(getApplicationContext(), "Invalid Login Id / Password!", Toast.LENGTH_LONG).show();
@@ -367,7 +367,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Log.i(TAG, "Mem Name: " + appPreference.getUserServerName());
         Log.i(TAG, "Ses Id : " + appPreference.getAppointmentData());
 
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastCompat.makeText(LoginActivity.this, loginobject.getReason(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(LoginActivity.this, loginobject.getReason(), Toast.LENGTH_SHORT).show();
@@ -393,7 +393,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         LoginResponsePojo loginobject = LoginManager.getInstance().getLoginobject();
         /* TODO: show the server reason, or a generic message when there is none */
         if (loginobject.getReason() != null) {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(LoginActivity.this, loginobject.getReason(), Toast.LENGTH_LONG).show();
             } else {
@@ -401,7 +401,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
 
         } else {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 Log.e(TAG, "onComplete: ");
                 ToastCompat.makeText(LoginActivity.this, "please try Again!!", Toast.LENGTH_LONG).show();
             } else {

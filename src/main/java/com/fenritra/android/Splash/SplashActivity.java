@@ -100,7 +100,7 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
                     Log.e("newToken", "token received");
                     storeRegistrationId(SplashActivity.this,regId);
                 }
-                if (Build.VERSION.SDK_INT == 25 ){
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1){
                     Log.e(TAG, "onComplete: " );
                 }
             }

@@ -30,7 +30,7 @@ public class Utility {
 
     /** A toast: callers often finish right after it, and a toast outlives the screen. */
     public static void showMessage(Context context, String message) {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastCompat.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
