@@ -643,7 +643,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
      * Logout request error: tells apart no connectivity and a server-side problem.
      */
     @Override
-    public void onLoginErrorresponse() {
+    public void onLogoutErrorresponse() {
         if (Utility.isInternet(MainActivity.this)) {
             Utility.showMessage(MainActivity.this, "please try later");
         } else {

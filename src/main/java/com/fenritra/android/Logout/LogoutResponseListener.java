@@ -7,5 +7,5 @@ public interface LogoutResponseListener {
     void onLogoutResponseReceived();
     void onLogoutResponseFailed();
     void onLogoutResponseSessionOut();
-    void onLoginErrorresponse();
+    void onLogoutErrorresponse();
 }
