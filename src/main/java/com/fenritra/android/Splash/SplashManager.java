@@ -65,14 +65,14 @@ public class SplashManager implements NetworkManagerListener {
     }
 
     @Override
-    public void onNetworkResponseReceived(String key, NetworkManager.RequestType requestType) {
+    public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
         // Replies are dropped while no listener is registered, for example after
         // deregisterSplashListener.
         if (mSplashResponseListener == null) return;
         Gson gson = new Gson();
         if(requestType == NetworkManager.RequestType.SESSION){
-            // key holds the reply JSON. If parsing yields null, neither callback fires.
-            mSplashResponseObject = gson.fromJson(key, SplashResponseObject.class);
+            // If parsing yields null, neither callback fires.
+            mSplashResponseObject = gson.fromJson(response, SplashResponseObject.class);
             if (mSplashResponseObject != null) {
                 // ReasonCode "1" means success. Any other value is reported as a failed session.
                 if (mSplashResponseObject.getReasonCode().equals("1")) {
