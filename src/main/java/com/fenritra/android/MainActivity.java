@@ -602,8 +602,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
     public void onLogoutResponseReceived() {
         Log.i(TAG, "onLogoutResponseReceived");
         mLogoutResponseObject = LogoutManager.getInstance().getmLogoutResponseObject();
-        String str = mLogoutResponseObject.getReason();
-        Toast.makeText(MainActivity.this, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainActivity.this, mLogoutResponseObject.getReason(), Toast.LENGTH_SHORT).show();
         AppPreference preference = new AppPreference(MainActivity.this);
         preference.setUserName("");
         preference.setUserSereverName("");
@@ -633,8 +632,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
         if (mLogoutResponseObject == null) {
             Toast.makeText(MainActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
         } else {
-            String str = mLogoutResponseObject.getReason();
-            Toast.makeText(MainActivity.this, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, mLogoutResponseObject.getReason(), Toast.LENGTH_SHORT).show();
             Toast.makeText(MainActivity.this, "", Toast.LENGTH_SHORT).show();
         }
     }
@@ -677,8 +675,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
     @Override
     public void onAgreementResponseReceived() {
         mAgreementResponsePojo = AgreementManager.getInstance().getAgreement();
-        String str = mAgreementResponsePojo.getReason();
-        Toast.makeText(MainActivity.this, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(MainActivity.this, mAgreementResponsePojo.getReason(), Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -687,8 +684,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
     @Override
     public void onAgreementResponseFailed() {
         mAgreementResponsePojo = AgreementManager.getInstance().getAgreement();
-        String str = mAgreementResponsePojo.getReason();
-        Toast.makeText(MainActivity.this, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(MainActivity.this, mAgreementResponsePojo.getReason(), Toast.LENGTH_LONG).show();
 
     }
 

@@ -154,8 +154,7 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
      */
     private void storeRegistrationId(Context context, String regId) {
         AppPreference preference = new AppPreference(SplashActivity.this);
-        int appVersion = getAppVersion(context);
-        preference.setAppVersion(appVersion);
+        preference.setAppVersion(getAppVersion(context));
         preference.setRegistrationId(regId);
         Log.i("TAG", "Reg Id stored");
         Log.i("TAG", "Preference Id stored");
