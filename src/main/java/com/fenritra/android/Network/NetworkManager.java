@@ -112,17 +112,15 @@ public class NetworkManager {
      */
     public void sendJsonObjectRequest(Context mContext, int method, String url, final JSONObject payload, final RequestType requestType) {
 
-        // These final copies let the anonymous listeners below capture the arguments.
+        // This final copy lets the anonymous error listener below capture the context.
         final Context context=mContext;
-        final RequestType request=requestType;
-        final JSONObject MyjSONObj = payload;
 
         // Logs only whether a payload is present, never its contents.
         Log.d("TAG", "value of payload before sending request " + (payload == null ? "null" : "<hidden>"));
         // encodeUrl applies the member.services.url setting; a null payload sends no request body.
         JsonObjectRequest jsonRequest =
                 new JsonObjectRequest(method, encodeUrl(url),
-                        (payload == null) ? null : MyjSONObj,
+                        payload,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -142,7 +140,7 @@ public class NetworkManager {
                                 // here needs no thread switch; the context must still be able to
                                 // show one.
                                 Toast.makeText(context," your are in network error responce",Toast.LENGTH_SHORT).show();
-                                sendFailedResponses(request);
+                                sendFailedResponses(requestType);
                             }
                         }
                 ) {
@@ -363,25 +361,22 @@ public class NetworkManager {
      * value themselves; for example, a space in a value is passed as %20 and '&' as %26.
      */
     private String encodeUrl(String url) {
-        URL url1 = null;
-        java.net.URI uri1 = null;
-        String updatedUrl = null;
+        URL parsedUrl = null;
+        URI uri = null;
         try {
-            url1 = new URL(url);
+            parsedUrl = new URL(url);
             // The setting member.services.url sends each request to that scheme, host and port instead.
             String server = System.getProperty("member.services.url");
-            if (server != null) url1 = new URL(new URL(server), url1.getFile());
-            URI uri = url1.toURI();
-            uri1 = uri;
+            if (server != null) parsedUrl = new URL(new URL(server), parsedUrl.getFile());
+            uri = parsedUrl.toURI();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        // The url must be absolute and parse; otherwise uri1 is still null here and this line
+        // The url must be absolute and parse; otherwise uri is still null here and this line
         // throws NullPointerException.
-        updatedUrl = uri1.toString();
-        return updatedUrl;
+        return uri.toString();
 
     }
 
