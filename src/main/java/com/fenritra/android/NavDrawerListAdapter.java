@@ -37,7 +37,7 @@ public class NavDrawerListAdapter extends ArrayAdapter<NavDrawerItem> {
 		View view = convertView;
 		
 		// The item at this position decides which of the row's two layouts is shown.
-		NavDrawerItem dItem = (NavDrawerItem) this.drawerItemList.get(position);
+		NavDrawerItem dItem = this.drawerItemList.get(position);
 		
 			// Rows are recycled, so the holder is built once per inflated view and kept in its
 			// tag. Later calls then skip findViewById.
