@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
      * another activity.
      */
     private void setupWindowAnimations() {
-        Explode slideTransition;
-        slideTransition = new Explode();
-        slideTransition.setDuration(1000);
-        getWindow().setExitTransition(slideTransition);
+        Explode explodeTransition;
+        explodeTransition = new Explode();
+        explodeTransition.setDuration(1000);
+        getWindow().setExitTransition(explodeTransition);
     }
 
     /**
@@ -462,14 +462,14 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
         alert.show();
         btn_agreement_agree_id.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(final View v1) {
+            public void onClick(final View v) {
                 alert.dismiss();
                 setAgreementStatus("A");
             }
         });
         btn_agreement_disagree_id.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(final View v1) {
+            public void onClick(final View v) {
                 alert.dismiss();
                 setAgreementStatus("D");
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 public class SquareLayout extends LinearLayout {
 
-	public SquareLayout(Context context, AttributeSet attribute, int i) {
-		super(context, attribute, i);
+	public SquareLayout(Context context, AttributeSet attribute, int defStyle) {
+		super(context, attribute, defStyle);
 	}
 
 	public SquareLayout(Context context, AttributeSet attribute) {
