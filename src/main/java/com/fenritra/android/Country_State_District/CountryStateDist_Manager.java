@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.fenritra.android.Network.NetworkManager;
 import com.fenritra.android.Network.NetworkManagerListener;
@@ -71,7 +72,7 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
         Gson gson = new Gson();
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
-                0, // request method
+                Request.Method.GET,
                 NetworkManager.getInstance().getTrainingCountryRequest(),
                 null,
                 NetworkManager.RequestType.COUNTRY);
@@ -90,7 +91,7 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
-                0, // request method
+                Request.Method.GET,
                 completeURL,
                 null,
                 NetworkManager.RequestType.TRAININGSTATE);
@@ -110,7 +111,7 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
-                0, // request method
+                Request.Method.GET,
                 completeURL,
                 null,
                 NetworkManager.RequestType.DISTRICT);
