@@ -69,7 +69,6 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
      */
     public void sendCountryRequest(Context context, String username, String sessionId)
     {
-        Gson gson = new Gson();
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
                 Request.Method.GET,
@@ -84,7 +83,6 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
      */
     public void sendStateRequest(Context context, String username, String sessionId, String coutname)
     {
-        Gson gson = new Gson();
         String cstr = NetworkManager.getInstance().getTrainingStateRequest();
 
         String completeURL = cstr + Uri.encode(coutname) +"&Id="+API_User_Id+"&Pass="+API_User_Pass;
@@ -105,7 +103,6 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
      */
     public void sendDistRequest(Context context, String username, String sessionId,String Countname,String stateco)
     {
-        Gson gson = new Gson();
         String cstr = NetworkManager.getInstance().getTrainingDistRequest();
         String completeURL = cstr + Uri.encode(Countname)+ "&StateName="+ Uri.encode(stateco)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
 

@@ -90,14 +90,10 @@ public class Training_Manager implements NetworkManagerListener {
      * A GET with no body; the user name and session id are not sent.
      */
     public void sendTrainingCountryRequest(Context aContext, String UserName, String seesionId) {
-        Gson gson = new Gson();
-
         NetworkManager.getInstance().sendJsonObjectRequest(aContext, Request.Method.GET, NetworkManager.getInstance().getTrainingCountryRequest(), null, NetworkManager.RequestType.COUNTRY);
     }
 
     public void sendTrainingStateRequest(Context aContext, String UserName, String seesionId,String CountryName) {
-        Gson gson = new Gson();
-
         // The country name is URL-encoded right after the base URL. For example, "India" gives
         // base + "India&Id=" + id + "&Pass=" + pass.
         String finalstatereq = NetworkManager.getInstance().getTrainingStateRequest()+Uri.encode(CountryName)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
