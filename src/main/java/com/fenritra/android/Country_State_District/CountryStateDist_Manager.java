@@ -78,14 +78,12 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
     }
 
     /**
-     * The country name is URL-encoded and joined to the base URL. For example, "India" gives cstr
-     * + "India&Id=" + API_User_Id + "&Pass=" + API_User_Pass.
+     * The country name is URL-encoded and joined to the base URL. For example, "India" gives the
+     * state URL + "India&Id=" + API_User_Id + "&Pass=" + API_User_Pass.
      */
     public void sendStateRequest(Context context, String username, String sessionId, String countryName)
     {
-        String cstr = NetworkManager.getInstance().getTrainingStateRequest();
-
-        String completeURL = cstr + Uri.encode(countryName) +"&Id="+API_User_Id+"&Pass="+API_User_Pass;
+        String completeURL = NetworkManager.getInstance().getTrainingStateRequest() + Uri.encode(countryName) +"&Id="+API_User_Id+"&Pass="+API_User_Pass;
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
@@ -98,13 +96,12 @@ public class CountryStateDist_Manager implements NetworkManagerListener {
 
 
     /**
-     * Same pattern as the state request: cstr + countryName + "&StateName=" + stateName, followed by
-     * the Id and Pass parameters. Both names are URL-encoded.
+     * Same pattern as the state request: the district URL + countryName + "&StateName=" +
+     * stateName, followed by the Id and Pass parameters. Both names are URL-encoded.
      */
     public void sendDistRequest(Context context, String username, String sessionId,String countryName,String stateName)
     {
-        String cstr = NetworkManager.getInstance().getTrainingDistRequest();
-        String completeURL = cstr + Uri.encode(countryName)+ "&StateName="+ Uri.encode(stateName)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
+        String completeURL = NetworkManager.getInstance().getTrainingDistRequest() + Uri.encode(countryName)+ "&StateName="+ Uri.encode(stateName)+"&Id="+API_User_Id+"&Pass="+API_User_Pass;
 
         NetworkManager.getInstance().sendJsonObjectRequest(
                 context,
