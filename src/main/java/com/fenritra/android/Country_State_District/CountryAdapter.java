@@ -20,25 +20,25 @@ public class CountryAdapter extends BaseAdapter {
     private final String TAG = CountryAdapter.class.getSimpleName();
     private LayoutInflater mInflater;
     private ArrayList<Edit_profile_ResponcePojo> mState1;
-    private ArrayList<com.fenritra.android.Training.Country> mState;
+    private ArrayList<com.fenritra.android.Training.Country> mCountry;
 
     /**
      * Rows come from Training.Country, not this package's Country. The list is kept by reference,
      * not copied.
      */
-    public CountryAdapter(Context context, ArrayList<com.fenritra.android.Training.Country> state) {
+    public CountryAdapter(Context context, ArrayList<com.fenritra.android.Training.Country> country) {
        this.mContext = context;
-        this.mState = state;
+        this.mCountry = country;
     }
 
     @Override
     public int getCount() {
-        return mState.size();
+        return mCountry.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mState.get(position);
+        return mCountry.get(position);
     }
 
     @Override
@@ -54,14 +54,14 @@ public class CountryAdapter extends BaseAdapter {
             holder = new ViewHolder();
             row = LayoutInflater.from(mContext).inflate(R.layout.training_country_row_item, viewGroup, false);
             row.setTag(holder);
-            holder.training_state_item =(TextView) row.findViewById(R.id.training_country_row_item_id);
+            holder.training_country_item =(TextView) row.findViewById(R.id.training_country_row_item_id);
         }
         else {
             holder = (ViewHolder) view.getTag();
             row = view;
         }
         // Every entry needs a non-null country name; calling toString on a null name throws.
-        holder.training_state_item.setText(mState.get(pos).getCountry_Name().toString());
+        holder.training_country_item.setText(mCountry.get(pos).getCountry_Name().toString());
 
         return row;
     }
@@ -69,7 +69,7 @@ public class CountryAdapter extends BaseAdapter {
      * Caches the row's TextView so it is looked up only once.
      */
     private class ViewHolder {
-        private TextView training_state_item;
+        private TextView training_country_item;
 
     }
 }

@@ -52,14 +52,14 @@ public class DistrictAdapter extends BaseAdapter {
             holder = new ViewHolder();
             row = LayoutInflater.from(mContext).inflate(R.layout.training_dist_row_item, viewGroup, false);
             row.setTag(holder);
-            holder.training_state_item =(TextView) row.findViewById(R.id.training_dist_row_item_id);
+            holder.training_dist_item =(TextView) row.findViewById(R.id.training_dist_row_item_id);
         }
         else {
             holder = (ViewHolder) view.getTag();
             row = view;
         }
         // Every district must carry a name, because toString on a null name throws.
-        holder.training_state_item.setText(mDist.get(pos).getDistrict_Name().toString());
+        holder.training_dist_item.setText(mDist.get(pos).getDistrict_Name().toString());
 
         return row;
     }
@@ -67,7 +67,7 @@ public class DistrictAdapter extends BaseAdapter {
      * Caches the row's TextView so it is looked up only once.
      */
     private class ViewHolder {
-        private TextView training_state_item;
+        private TextView training_dist_item;
 
     }
 }

@@ -18,7 +18,7 @@ public class TrainingCountryAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
     private Context mContext;
-    private ArrayList<Country> mState;
+    private ArrayList<Country> mCountry;
     private final String TAG = TrainingCountryAdapter.class.getSimpleName();
 
 
@@ -27,19 +27,19 @@ public class TrainingCountryAdapter extends BaseAdapter {
      * Keeps a reference to the caller's list; rows are inflated through
      * LayoutInflater.from(mContext) in getView.
      */
-    public TrainingCountryAdapter(Context context, ArrayList<Country> state) {
+    public TrainingCountryAdapter(Context context, ArrayList<Country> country) {
         mContext = context;
-        mState = state;
+        mCountry = country;
     }
 
     @Override
     public int getCount() {
-            return mState.size();
+            return mCountry.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mState.get(position);
+        return mCountry.get(position);
     }
 
     @Override
@@ -56,15 +56,15 @@ public class TrainingCountryAdapter extends BaseAdapter {
                 mHolder = new ViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.training_country_row_item, parent, false);
                 convertView.setTag(mHolder);
-                mHolder.training_state_item = (TextView) convertView.findViewById(R.id.training_country_row_item_id);
+                mHolder.training_country_item = (TextView) convertView.findViewById(R.id.training_country_row_item_id);
             } else {
                 mHolder = (ViewHolder) convertView.getTag();
             }
-            mHolder.training_state_item.setText((mState.get(position).getCountry_Name()).toString());
+            mHolder.training_country_item.setText((mCountry.get(position).getCountry_Name()).toString());
      return convertView;
     }
 
     private class ViewHolder {
-        private TextView training_state_item;
+        private TextView training_country_item;
     }
 }
