@@ -295,10 +295,7 @@ public class Contact_us_Activity extends AppCompatActivity implements View.OnCli
         toggleProgress(false);
         mContactResponcepojo = ContactManager.getInstance().getmContactobject();
 
-        LinearLayoutManager horizontalLayoutManagaer
-                = new LinearLayoutManager(getApplicationContext());
-        mRecyclerview.setLayoutManager(horizontalLayoutManagaer
-        );
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
 	       mAdapterData.addAll(mContactResponcepojo.getContact_Arr());
 	        mContactAdapter = new ContactRecyclerViewAdapter(
