@@ -42,12 +42,12 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
     private ProgressBar mProgressBar;
     private Spinner mSpinner;
     private Spinner mSpinner_Country;
-    private com.fenritra.android.Training.Training_Response_Object mTraining_response_object;
-    private com.fenritra.android.Training.Training_State_Response_Object mTraining_state_response_object;
-    private com.fenritra.android.Training.Training_Country_Response_Object mTraining_Country_response_object;
+    private Training_Response_Object mTraining_response_object;
+    private Training_State_Response_Object mTraining_state_response_object;
+    private Training_Country_Response_Object mTraining_Country_response_object;
 
-    private com.fenritra.android.Training.TrainingStateAdapter mTraingStateAdapter;
-    private com.fenritra.android.Training.TrainingCountryAdapter mTraingCountryAdapter;
+    private TrainingStateAdapter mTraingStateAdapter;
+    private TrainingCountryAdapter mTraingCountryAdapter;
     private String username;
     private String SessionId;
     private LinearLayout SpinnerLayout;

@@ -42,11 +42,11 @@ public class Training_Country_Response_Object  {
         Reason = reason;
     }
 
-    public ArrayList<com.fenritra.android.Training.Country> getCountry() {
+    public ArrayList<Country> getCountry() {
         return Country;
     }
 
-    public void setCountry(ArrayList<com.fenritra.android.Training.Country> country) {
+    public void setCountry(ArrayList<Country> country) {
         Country = country;
     }
 }

@@ -49,11 +49,11 @@ public class Training_Response_Object  {
         this.Reason = Reason;
     }
 
-    public List<com.fenritra.android.Training.JData> getJData() {
+    public List<JData> getJData() {
         return JData;
     }
 
-    public void setJData(List<com.fenritra.android.Training.JData> JData) {
+    public void setJData(List<JData> JData) {
         this.JData = JData;
     }
 
