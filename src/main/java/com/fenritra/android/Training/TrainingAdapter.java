@@ -28,9 +28,9 @@ public class TrainingAdapter extends BaseExpandableListAdapter {
      * Keeps a reference to the caller's list without copying it. Later changes show only after the
      * adapter is notified.
      */
-    public TrainingAdapter(Context mctx, List<JData> list) {
-        this.mInflater = (LayoutInflater) mctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.mContext = mctx;
+    public TrainingAdapter(Context context, List<JData> list) {
+        this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.mContext = context;
         this.DataList = list;
 
     }
@@ -66,7 +66,7 @@ public class TrainingAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View convertView, ViewGroup viewGroup)
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup)
     {
         ViewHolder mHolder ;
 

@@ -135,13 +135,13 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
 
         }
         else if(v.getId() == R.id.training_submit_button) {
-            AppPreference pref1 = new AppPreference(this);
-            username = pref1.getUserName();
-            SessionId = pref1.getUserSessionId();
+            AppPreference pref = new AppPreference(this);
+            username = pref.getUserName();
+            SessionId = pref.getUserSessionId();
             // Must precede the send, otherwise the TRAINING reply is dropped because no listener
             // is held.
             Training_Manager.getInstance().registerTrainingListener(this);
-            Log.i("TAG",pref1.getUserName()+"");
+            Log.i("TAG",pref.getUserName()+"");
             Training_Manager.getInstance().sendTrainingRequest(this,username,Country,States,SessionId);
             // Hides the spinner row and list area while the request runs. The success or failure
             // callback decides what is shown again.
